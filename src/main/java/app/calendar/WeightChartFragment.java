@@ -1,0 +1,168 @@
+package app.calendar;
+
+import android.database.Cursor;
+import android.graphics.DashPathEffect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import dalnolor.ovulation.calendar.pregnancy.R;
+import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
+import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
+import dalnolor.ovulation.calendar.pregnancy.model.chart.ChartPagerListModel;
+import dalnolor.ovulation.calendar.pregnancy.model.chart.LineChartDBModel;
+
+/**
+ * Weight line chart, reloaded from DBHelper on every resume so new entries from AddWeightActivity
+ * appear on return.
+ */
+public class WeightChartFragment extends androidx.fragment.app.Fragment {
+    public View rootView;
+    public LineChart chart;
+    public String selectedWeight = null;
+    public final ArrayList entries = new ArrayList();
+    public final ArrayList extraEntries = new ArrayList();
+    public ArrayList weightRecords;
+    public LinkedHashMap entryMap;
+    public DBHelper dbHelper;
+    public MaterialTextView titleView;
+    public ArrayList weightValues;
+    public ChartPagerListModel pagerModel;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_weight_chart, viewGroup, false);
+        this.dbHelper = new DBHelper(getActivity());
+        AppDataBase.getAppDatabase(getActivity());
+        this.pagerModel = new ChartPagerListModel();
+        MaterialTextView materialTextView = (MaterialTextView) this.rootView.findViewById(R.id.titleView);
+        this.titleView = materialTextView;
+        LineChart lineChart = (LineChart) this.rootView.findViewById(R.id.lineChart);
+        this.chart = lineChart;
+        lineChart.setNoDataTextColor(getActivity().getResources().getColor(R.color.text_color));
+        if (this.pagerModel == null) {
+            this.pagerModel = new ChartPagerListModel();
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        this.weightRecords = new ArrayList();
+        this.entryMap = new LinkedHashMap();
+        this.weightValues = new ArrayList();
+        // Kind 1 makes a title tap open AddWeightActivity.
+        materialTextView.setOnClickListener(new ClickDispatcher(this, 1));
+        return this.rootView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Lists are cleared before the reload so that repeated resumes do not duplicate points.
+        this.weightRecords.clear();
+        this.extraEntries.clear();
+        this.entries.clear();
+        this.dbHelper.getReadableDatabase();
+        Cursor weightRecord = this.dbHelper.getWeightRecord();
+        if (weightRecord != null && weightRecord.moveToFirst()) {
+            do {
+                // The weight and date are stored as text, then trimmed and parsed. A null value or
+                // non-numeric text throws out of onResume.
+                this.selectedWeight = weightRecord.getString(weightRecord.getColumnIndex("selected_weight")).trim();
+                String trim = weightRecord.getString(weightRecord.getColumnIndex("date_weight")).trim();
+                this.weightRecords.add(new LineChartDBModel(Long.parseLong(trim), Double.parseDouble(this.selectedWeight)));
+                this.weightRecords.toString();
+            } while (weightRecord.moveToNext());
+            weightRecord.close();
+        }
+        this.dbHelper.close();
+        if (this.weightRecords.size() > 0) {
+            this.chart.setDrawGridBackground(false);
+            this.chart.getDescription().a = false;
+            this.chart.setPinchZoom(false);
+            this.chart.setDragEnabled(true);
+            this.chart.e();
+            v2.g_2 xAxis = this.chart.getXAxis();
+            xAxis.getClass();
+            xAxis.j = E2.g_2.c(4.0f);
+            xAxis.t = new DashPathEffect(new float[]{10.0f, 10.0f, 0.0f}, 0.0f);
+            xAxis.D = 2;
+            this.chart.getAxisRight().a = true;
+            v2.g_2 xAxis2 = this.chart.getXAxis();
+            xAxis2.D = 2;
+            int formatterType = 2;
+            xAxis2.f = new XAxisLabelFormatter(this, formatterType);
+            xAxis2.e();
+            xAxis2.p = true;
+            xAxis2.f(this.weightRecords.size());
+            this.entryMap.clear();
+            // Entries are keyed by position 0..n-1 in cursor order. The x axis therefore counts
+            // records, not days, and XAxisLabelFormatter type 2 supplies the labels.
+            for (int index = 0; index < this.weightRecords.size(); index++) {
+                this.entryMap.put(Integer.valueOf(index), (LineChartDBModel) this.weightRecords.get(index));
+            }
+            this.weightValues.clear();
+            for (Integer num : (Set<Integer>) this.entryMap.keySet()) {
+                // The double weight is narrowed to float for the chart entry.
+                this.weightValues.add(new w2.g_2(num.intValue(), (float) ((LineChartDBModel) this.entryMap.get(num)).getValue()));
+            }
+            w2.i_2 dataSet = new w2.i_2(this.weightValues);
+            dataSet.l = false;
+            dataSet.k = true;
+            dataSet.I = new DashPathEffect(new float[]{5.0f, 5.0f}, 0.0f);
+            dataSet.h(getResources().getColor(R.color.grey));
+            dataSet.i(getResources().getColor(R.color.grey));
+            dataSet.k();
+            dataSet.j();
+            dataSet.L = false;
+            dataSet.j = new DashPathEffect(new float[]{5.0f, 2.5f}, 0.0f);
+            dataSet.i = 1.0f;
+            dataSet.h = 15.0f;
+            dataSet.y = getResources().getColor(R.color.black);
+            dataSet.B = true;
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(dataSet);
+            w2.h_2 lineData = new w2.h_2(arrayList);
+            lineData.i(12.0f);
+            this.chart.setData(lineData);
+            // The visible range starts at most 7 and at least 2 points wide, and it is widened to
+            // 10 after the first draw.
+            this.chart.setVisibleXRangeMaximum(7.0f);
+            if (this.weightRecords.size() > 0) {
+                this.chart.setVisibleXRangeMinimum(2.0f);
+            } else {
+                this.chart.setVisibleXRangeMinimum(1.0f);
+            }
+            this.chart.getLegend().a = false;
+            this.chart.d();
+            this.chart.invalidate();
+            this.chart.setVisibleXRangeMaximum(10.0f);
+            this.chart.j();
+            return;
+        }
+        // With no records, any existing chart data gets b() and the chart redraws. Each call is
+        // guarded separately so that a failure in one still lets the others run.
+        try {
+            if (this.chart.getData() != null) {
+                ((w2.h_2) this.chart.getData()).b();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.chart.invalidate();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        try {
+            this.chart.d();
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+}

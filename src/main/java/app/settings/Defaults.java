@@ -1,0 +1,9 @@
+package app.settings;
+
+public abstract class Defaults {
+    /**
+     * Boxed Boolean starting as true; unlike a primitive, it can also hold null.
+     */
+    public static Boolean defaultEnabled = true;
+    public static float sharedScale;
+}

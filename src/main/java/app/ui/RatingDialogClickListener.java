@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.android.gms.tasks.Task;
+
+import app.dialog.PopupDialog;
+import app.listeners.ErrorHandler;
+import app.playcore.ReviewContext;
+import app.review.ReviewManager;
+import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
+
+/**
+ * Index 0 cancels. Any other index submits, and submit continues past dismissing only when
+ * tabIndex is 2.
+ */
+public final class RatingDialogClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final MainActivity activity;
+    public final PopupDialog dialog;
+
+    public RatingDialogClickListener(MainActivity mainActivity, PopupDialog popupDialog, int i) {
+        this.caseIndex = i;
+        this.activity = mainActivity;
+        this.dialog = popupDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (caseIndex) {
+            case 0:
+                this.dialog.dismiss();
+                // Resetting to 0 means a later submit with no new star choice only dismisses.
+                this.activity.tabIndex = 0;
+                break;
+            default:
+                MainActivity mainActivity = this.activity;
+                int i = mainActivity.tabIndex;
+                PopupDialog popupDialog = this.dialog;
+                if (i != 2) {
+                    popupDialog.dismiss();
+                    break;
+                } else {
+                    mainActivity.prefsEditor.putBoolean("Rate", true);
+                    mainActivity.prefsEditor.apply();
+                    // apply queues the write and commit then writes it synchronously, so "Rate" is
+                    // stored before the review flow starts.
+                    mainActivity.prefsEditor.commit();
+                    Context applicationContext = mainActivity.getApplicationContext();
+                    if (applicationContext == null) {
+                        // Falls back to the activity when the application context is null.
+                        applicationContext = mainActivity;
+                    }
+                    ReviewManager manager = new ReviewManager(new ReviewContext(applicationContext));
+                    // The manager is kept on the activity. The completion listener receives only
+                    // the activity.
+                    mainActivity.dataHolder = manager;
+                    Task requestReviewFlow = manager.requestReviewFlow();
+                    requestReviewFlow.addOnCompleteListener(new ReviewFlowListener(mainActivity));
+                    requestReviewFlow.addOnFailureListener(new ErrorHandler(29));
+                    // "RateAllow" goes to a separate "RatingApps" file in private mode and is
+                    // written the same way.
+                    SharedPreferences.Editor editor = mainActivity.getSharedPreferences("RatingApps", 0).edit();
+                    editor.putBoolean("RateAllow", true);
+                    editor.apply();
+                    editor.commit();
+                    // The dialog closes as soon as the review is requested, not when the request
+                    // completes.
+                    popupDialog.dismiss();
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.content.IntentSender;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
+import review.ReviewInfo;
+import update.UpdateInfo;
+import update.UpdateOptions;
+
+/**
+ * For MainActivity, onComplete handles the review-info task and onSuccess handles the update info.
+ */
+public final class ReviewFlowListener implements OnCompleteListener, OnSuccessListener {
+    public final MainActivity activity;
+
+    public ReviewFlowListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        boolean z = MainActivity.resultOk;
+        MainActivity mainActivity = this.activity;
+        // On success the review flow is launched with the returned ReviewInfo. On failure a short
+        // message is shown.
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            mainActivity.dataHolder.launchReview(mainActivity, reviewInfo).addOnCompleteListener(new ReviewResultListener(0));
+            return;
+        }
+        Toast.makeText(mainActivity, mainActivity.getString(2131820700), 0).show();
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        UpdateInfo appUpdateInfo = (UpdateInfo) result;
+        boolean z = MainActivity.resultOk;
+        MainActivity mainActivity = this.activity;
+        // The update flow starts only when availability is 2 and a pending intent exists for the
+        // default options. Otherwise an installStatus of 11 shows the update snackbar.
+        if (appUpdateInfo.availability == 2 && appUpdateInfo.getPendingIntent(UpdateOptions.defaultOptions()) != null) {
+            try {
+                mainActivity.appUpdateManager.getClass();
+                UpdateOptions immediateAppUpdateOptions = UpdateOptions.defaultOptions();
+                // started is set before launching, so a repeated callback does not start the flow
+                // twice.
+                if (appUpdateInfo.getPendingIntent(immediateAppUpdateOptions) != null && !appUpdateInfo.started) {
+                    appUpdateInfo.started = true;
+                    // The result comes back to the activity under request code 11.
+                    mainActivity.startIntentSenderForResult(appUpdateInfo.getPendingIntent(immediateAppUpdateOptions).getIntentSender(), 11, null, 0, 0, 0, null);
+                }
+            } catch (IntentSender.SendIntentException e) {
+                // A failed send is only logged. started stays true, so this listener will not
+                // retry.
+                e.printStackTrace();
+            }
+        } else if (appUpdateInfo.installStatus == 11) {
+            mainActivity.showUpdateSnackbar();
+        }
+    }
+}

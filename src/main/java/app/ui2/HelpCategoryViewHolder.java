@@ -1,0 +1,21 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.ScrollTarget;
+
+/**
+ * Category row holding a title and a nested list. Both fields stay null until
+ * HelpCategoryAdapter.onCreateViewHolder fills them.
+ */
+public final class HelpCategoryViewHolder extends ScrollTarget {
+    public RecyclerView list;
+    public TextView title;
+
+    public HelpCategoryViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import checks.NullChecks;
+import recycler.RecyclerHolder;
+
+/**
+ * Holder with a single image. Construction fails if the layout lacks the image view.
+ */
+public final class ImageOnlyHolder extends RecyclerHolder {
+    public final AppCompatImageView image;
+
+    public ImageOnlyHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(2131362296);
+        NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.image = (AppCompatImageView) findViewById;
+    }
+}

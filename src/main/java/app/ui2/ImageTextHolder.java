@@ -1,0 +1,19 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.RecyclerHolder;
+
+/**
+ * The image and text fields are left for the creating code to assign.
+ */
+public final class ImageTextHolder extends RecyclerHolder {
+    public ImageView imageView;
+    public TextView textView;
+
+    public ImageTextHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.RecyclerHolder;
+
+/**
+ * The title and list are set by the adapter after construction.
+ */
+public final class PeriodHolder extends RecyclerHolder {
+    public TextView title;
+    public RecyclerView list;
+
+    public PeriodHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import recycler.RecyclerHolder;
+
+/**
+ * The icon and title fields are assigned by the creating code.
+ */
+public final class TitleIconHolder extends RecyclerHolder {
+    public AppCompatImageView icon;
+    public TextView title;
+
+    public TitleIconHolder(View view) {
+        super(view);
+    }
+}

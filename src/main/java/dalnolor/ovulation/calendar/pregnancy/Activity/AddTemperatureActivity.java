@@ -1,0 +1,93 @@
+package dalnolor.ovulation.calendar.pregnancy.Activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.shawnlin.numberpicker.NumberPicker;
+
+import i.g_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import dalnolor.ovulation.calendar.pregnancy.R;
+import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
+
+import app.ui.AddTemperatureClickListener;
+
+import callbacks.CallbackGroup;
+
+import util.HashUtil;
+
+/**
+ * Screen that records one temperature value per calendar day in tbl_temp_record. Saving twice on
+ * the same day overwrites the earlier value.
+ */
+public class AddTemperatureActivity extends g_2 {
+    public NumberPicker numberPicker;
+    public TextView saveButton;
+    public ImageView cancelButton;
+    public String selectedDate;
+    public long timeMillis;
+    public DBHelper dbHelper;
+
+    /**
+     * Updates today's row if one exists and inserts one otherwise, then closes the screen in both
+     * branches.
+     */
+    public void saveTemperature(View view) {
+        Intent intent = getIntent();
+        Intent intent2 = getIntent();
+        String titlemessage = intent2.getStringExtra("addtemp");
+        String reportdatemes = intent2.getStringExtra("reportdate");
+        String selectedDates = intent.getStringExtra("thedate");
+        // Recomputed at save time, so a screen left open past midnight saves under the new day.
+        // The yyyy-MM-dd text must match selected_day exactly, as the lookup compares strings.
+        selectedDate = DateFormat.format("yyyy-MM-dd", Calendar.getInstance()).toString();
+        Calendar calendar = Calendar.getInstance();
+        timeMillis = calendar.getTimeInMillis();
+        if (selectedDate != null) {
+            Cursor cursor = dbHelper.getWritableDatabase().query("tbl_temp_record", new String[]{"selected_weight", "date_weight", "selected_day"}, HashUtil.concat("selected_day= \"", selectedDate, "\""), null, null, null, null);
+            if (cursor != null) {
+                cursor.moveToFirst();
+            }
+
+            // An empty result makes moveToFirst return false, which selects the insert branch.
+            if (cursor.moveToFirst()) {
+                // The picker's raw integer is stored as text, e.g. 37 becomes "37". The formatter
+                // set in onCreate affects display only.
+                dbHelper.updatetemp(String.valueOf(numberPicker.getValue()), timeMillis, selectedDate);
+                AddTemperatureActivity.this.finish();
+            } else {
+
+                dbHelper.insertTempRecord(String.valueOf(numberPicker.getValue()), timeMillis, selectedDate);
+                AddTemperatureActivity.this.finish();
+
+            }
+
+        }
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_temperature);
+        dbHelper = new DBHelper(this);
+        numberPicker = findViewById(R.id.tempNumberPicker);
+        saveButton = findViewById(R.id.saveButton);
+        cancelButton = findViewById(R.id.backButton);
+        selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+        cancelButton.setOnClickListener(new AddTemperatureClickListener(this, 0));
+        saveButton.setOnClickListener(new AddTemperatureClickListener(this, 1));
+        CallbackGroup formatter = new CallbackGroup(28);
+        numberPicker.setFormatter(formatter);
+
+    }
+}

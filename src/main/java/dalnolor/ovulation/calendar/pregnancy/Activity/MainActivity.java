@@ -1,0 +1,850 @@
+package dalnolor.ovulation.calendar.pregnancy.Activity;
+
+import runner.DelayedRunnable;
+
+import compat.ColorCompat;
+
+import app.calendar.CycleSummaryFragment;
+import app.calendar.ReportTabsFragment;
+import app.calendar.CalendarFragment;
+import app.calendar.HomeFragment;
+import app.calendar.ActionClickListener;
+import app.calendar.DialogClickListener;
+
+import calendarview.CalendarRenderer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import base.ActivityHost;
+
+import rxdisposable.CompositeDisposable;
+
+import rxcollection.Disposable;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import data.DataHolder;
+
+import app.ui.ActivityHolder;
+import app.ui.DbInitTask;
+import app.ui.DefaultInsertCallback;
+import app.ui.NetworkChangeReceiver;
+import app.ui.RatingDialogClickListener;
+import app.ui.RatingOptionClickListener;
+import app.ui.ReviewFlowListener;
+import app.ui.StarRatingClickListener;
+import app.ui.TabClickListener;
+import app.ui.CalendarDataTask;
+
+import app.rx.CallbackObserver;
+import rxsource.CallableSource;
+import rxsource.SubscribeOnObservable;
+import rxschedulers.Schedulers;
+import rxmain.MainThreadSchedulers;
+import rxhandler.HandlerScheduler;
+
+import dialogs.PopupDialog;
+
+import work.TaskArgs;
+
+import days.CalendarDay;
+import days.DayEntry;
+
+import app.util2.AppUtils;
+
+import ads.AdConfig;
+
+import nativeads.NativeAdHelper;
+import nativeads.NativeAdLoadCallback;
+
+import ads.AdManager;
+
+import core.ContextHolder;
+
+import logging.Logger;
+
+import update.UpdateException;
+
+import updatehandler.HandlerProvider;
+
+import queue.SnackbarQueue;
+
+import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
+import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
+import dalnolor.ovulation.calendar.pregnancy.model.MainActivityModel;
+
+import snackbar.Snackbar;
+import snackbar.SnackbarActionListener;
+import snackbar.SnackbarCallback;
+import snackbar.SnackbarRecord;
+
+import appupdate.AppUpdateManager;
+import appupdate.ListenerRegistry;
+import appupdate.MonthCalculator;
+import appupdate.UpdateComponent;
+import appupdate.UpdateInfoRunnable;
+import appupdate.UpdateService;
+
+/**
+ * Hosts the tabbed screen. It swaps the home, calendar, stats and settings fragments, runs the
+ * in-app update check when online, and shows the rating dialogs when back is pressed.
+ */
+public class MainActivity extends ActivityHost {
+    public static boolean isResultOk;
+    public static boolean refreshRequired = false;
+    public static ArrayList cachedList = new ArrayList();
+    public static ArrayList eventList;
+    public static MainActivity instance;
+    /**
+     * compositeDisposable holds the first-launch insert. pendingDisposables holds only the current
+     * day-notes load.
+     */
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
+    public final CompositeDisposable pendingDisposables = new CompositeDisposable(0);
+    public AppDataBase database;
+    public FragmentManager fragmentManager;
+    public ArrayList events;
+    public HashMap eventsMap;
+    public boolean periodsChanged = false;
+    public MainActivityModel model;
+    public LinearLayout homeTopPanel;
+    public ArrayList selectedList;
+    public ImageView calendarIcon, statsIcon, settingsIcon, addButton;
+    public LinearLayout calendarTab, statsTab, settingsTab, newsTab;
+    public FrameLayout adContainer;
+    public CardView bannerCard;
+    public RelativeLayout loadingOverlay;
+    public TextView loadingText;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final DelayedRunnable hideBannerRunnable = new DelayedRunnable(this, 16);
+    public HomeFragment homeFragment;
+    public CalendarFragment calendarFragment;
+    public ReportTabsFragment statsFragment;
+    public CycleSummaryFragment settingsFragment;
+    public ImageView periodIcon;
+    public TextView periodLabel;
+    public TextView calendarLabel;
+    public TextView statsLabel;
+    public TextView settingsLabel;
+    public NetworkChangeReceiver networkr;
+    public AppUpdateManager appUpdateManager;
+    public SharedPreferences.Editor prefsEditor;
+    public boolean rateDialogShown = false;
+    public Fragment activeFragment;
+    public DataHolder dataHolder;
+    public boolean pregnancyScreenOpen = false;
+    public int selectedIndex = 0;
+    public final ActivityHolder updateListener = new ActivityHolder(this);
+
+    /**
+     * tableName is inserted verbatim and must be a valid SQL identifier. The composite key allows
+     * one row per dateInMillis and indexValue pair, so a duplicate pair conflicts.
+     */
+    public static String createTableQuery(String tableName) {
+        return "CREATE TABLE " + tableName + "(dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY ( dateInMillis, indexValue))";
+    }
+
+    /**
+     * Resets all four tab icons and labels to one base colour, so only the tab highlighted
+     * afterwards stands out.
+     */
+    public static void resetTabColors(MainActivity mainActivity) {
+        mainActivity.calendarIcon.clearColorFilter();
+        mainActivity.statsIcon.clearColorFilter();
+        mainActivity.periodIcon.clearColorFilter();
+        mainActivity.settingsIcon.clearColorFilter();
+        mainActivity.periodLabel.setTextColor(ColorCompat.getColor(mainActivity, 2131099685));
+        mainActivity.calendarLabel.setTextColor(ColorCompat.getColor(mainActivity, 2131099685));
+        mainActivity.statsLabel.setTextColor(ColorCompat.getColor(mainActivity, 2131099685));
+        mainActivity.settingsLabel.setTextColor(ColorCompat.getColor(mainActivity, 2131099685));
+    }
+
+    /**
+     * Also cancels any pending hideBannerRunnable so it cannot run after the banner is already
+     * gone.
+     */
+    public final void hideBanner() {
+        bannerCard.setVisibility(View.GONE);
+        mainHandler.removeCallbacks(hideBannerRunnable);
+    }
+
+    /**
+     * Collections and the model are created before loadData so the task has them. The stats icon
+     * starts tinted.
+     */
+    public final void initUi() {
+        selectedList = new ArrayList<>();
+        eventList = new ArrayList<>();
+        events = new ArrayList<>();
+        eventsMap = new HashMap<>();
+        model = new MainActivityModel();
+        loadData(true);
+        // All tabs share TabClickListener and are told apart by the int code. Codes 0 and 1 are
+        // used by the rate dialog.
+        statsTab.setOnClickListener(new TabClickListener(this, 2));
+        statsIcon.setColorFilter(getApplicationContext().getResources().getColor(2131099806));
+
+        calendarTab.setOnClickListener(new TabClickListener(this, 3));
+
+        addButton.setOnClickListener(new TabClickListener(this, 4));
+        settingsTab.setOnClickListener(new TabClickListener(this, 5));
+        newsTab.setOnClickListener(new TabClickListener(this, 6));
+    }
+
+    /**
+     * When z is true, the same eventsMap instance is handed to both fragments, and the calendar
+     * jumps to nextpregnancyDate. When z is false, only the calendar's notes list is made visible.
+     * The instanceof checks also guard against null fragments.
+     */
+    public final void refreshCalendar(boolean z, Date nextpregnancyDate) {
+        Fragment calendarFragment = this.calendarFragment;
+        if (calendarFragment instanceof CalendarFragment) {
+            if (z) {
+                CalendarFragment calendarFragment2 = (CalendarFragment) calendarFragment;
+                HashMap hashMap = this.eventsMap;
+                AppUtils.getPeriodLength();
+                calendarFragment2.zCalenderView.setGetPeriodLength(AppUtils.getPeriodLength());
+                calendarFragment2.eventMap = hashMap;
+                CalendarFragment.eventsHolder.setEventsHashMap(hashMap);
+                // The reset runs first, so the later selection of nextpregnancyDate is what stays
+                // shown.
+                calendarFragment2.resetCalendarToToday();
+                Fragment fragment = calendarFragment;
+                CalendarDay calendarDay = ((CalendarFragment) fragment).toCalendarDay(nextpregnancyDate);
+                applyDayData(calendarDay, ((CalendarFragment) fragment).getEventForDay(calendarDay));
+                ((CalendarFragment) calendarFragment).handleBornBabyDate(nextpregnancyDate);
+                CalendarFragment.eventsHolder.selectDate(nextpregnancyDate);
+            } else {
+                ((CalendarFragment) calendarFragment).notesRecyclerView.setVisibility(View.VISIBLE);
+            }
+        }
+        Fragment calendarFragment3 = this.homeFragment;
+        if (calendarFragment3 instanceof HomeFragment && z) {
+            HomeFragment calendarFragment4 = (HomeFragment) calendarFragment3;
+            HashMap hashMap2 = this.eventsMap;
+            calendarFragment4.eventMap = hashMap2;
+            CalendarRenderer calendarRenderer = calendarFragment4.calendarController.renderer;
+            calendarRenderer.eventMap = hashMap2;
+            calendarRenderer.refresh();
+        }
+    }
+
+    /**
+     * The loading overlay stays up until the runnable posted for 1000 ms on the calendar fragment
+     * runs. The instanceof check also skips the block when calendarFragment is null.
+     */
+    public final void showDayDetails(CalendarDay date, boolean z) {
+        model.setSelectedTabType(3);
+        showFragment(calendarFragment);
+        // Set after showFragment, so on first entry activeFragment becomes calendarFragment rather
+        // than homeFragment.
+        pregnancyScreenOpen = true;
+        if (calendarFragment instanceof CalendarFragment) {
+            loadingOverlay.setVisibility(View.VISIBLE);
+            loadingText.setText(getString(2131820737));
+            CalendarFragment calendarFragment2 = (CalendarFragment) calendarFragment;
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(calendarFragment2, 2), 1000L);
+            calendarFragment2.setPregnancyModeUi(true, date, z);
+        }
+    }
+
+    public final void showUpdateSnackbar() {
+        View view = findViewById(2131362058);
+        int[] iArr = Snackbar.ATTRS;
+
+        ViewGroup findSuitableParent = null;
+
+        // Walk up to the nearest CoordinatorLayout, or else the content frame, to host the snackbar
+        while (view != null) {
+            if (view instanceof CoordinatorLayout) {
+                findSuitableParent = (ViewGroup) view;
+                break;
+            }
+            // A plain FrameLayout is kept as a fallback while walking up. The content frame or a
+            // CoordinatorLayout wins and stops the walk.
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    findSuitableParent = (ViewGroup) view;
+                    break;
+                } else {
+                    findSuitableParent = (ViewGroup) view;
+                }
+            }
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        }
+
+        // Reached when the anchor view is missing or not attached under any FrameLayout or
+        // CoordinatorLayout.
+        if (findSuitableParent == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        } else {
+            Context context = findSuitableParent.getContext();
+            LayoutInflater from = LayoutInflater.from(context);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.ATTRS);
+            // -1 means the attribute did not resolve. Both attributes must resolve for the second
+            // layout to be inflated.
+            int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+            int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+            obtainStyledAttributes.recycle();
+            SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? 2131558485 : 2131558585, findSuitableParent, false);
+            Snackbar make = new Snackbar(context, findSuitableParent, contentLayout, contentLayout);
+            ((SnackbarContentLayout) make.view.getChildAt(0)).getMessageView().setText("New app is ready!");
+
+            // -2 means no timeout. With duration -2 the accessibility branch below is skipped and
+            // -2 is queued unchanged.
+            int timeout = -2;
+            make.duration = -2;
+
+            ActionClickListener installListener = new ActionClickListener(this, 6);
+            Button actionButton = ((SnackbarContentLayout) make.view.getChildAt(0)).getActionView();
+            if (!TextUtils.isEmpty("Install")) {
+                make.hasAction = true;
+                actionButton.setVisibility(View.VISIBLE);
+                actionButton.setText("Install");
+                actionButton.setOnClickListener(new SnackbarActionListener(0, make, installListener));
+            } else {
+                actionButton.setVisibility(View.GONE);
+                actionButton.setOnClickListener(null);
+                make.hasAction = false;
+            }
+            int color = getResources().getColor(2131099806);
+            ((SnackbarContentLayout) make.view.getChildAt(0)).getActionView().setTextColor(color);
+
+            // Queue the snackbar with an accessibility-aware timeout
+            SnackbarQueue queue = SnackbarQueue.getInstance();
+            int duration = make.duration;
+            if (duration != -2) {
+                AccessibilityManager accessibilityManager = make.accessibilityManager;
+                // From API 29 the system picks the timeout. Flags 3 cover icons and text, and 4
+                // adds controls when there is an action, so the time can be lengthened. Before 29,
+                // a snackbar with an action keeps -2 while touch exploration is on, so a
+                // screen-reader user can reach the button.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (make.hasAction ? 4 : 0) | 3);
+                } else if (!make.hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
+                    timeout = duration;
+                }
+            }
+            SnackbarCallback callback = make.managerCallback;
+            Object lock = queue.lock;
+            // Queue state is shared, so all record changes happen under its lock. If this callback
+            // is already showing, only its duration changes and its timeout is rescheduled.
+            // Otherwise it becomes the next record (reused if it is already next). When there is
+            // no current record, or cancel(current, 4) returns false, current is cleared and the
+            // next one is shown at once.
+            synchronized (lock) {
+                if (queue.isCurrent(callback)) {
+                    SnackbarRecord current = (SnackbarRecord) queue.currentRecord;
+                    current.duration = timeout;
+                    ((Handler) queue.handler).removeCallbacksAndMessages(current);
+                    queue.scheduleTimeout((SnackbarRecord) queue.currentRecord);
+                } else {
+                    SnackbarRecord next = (SnackbarRecord) queue.nextRecord;
+                    if (next != null && callback != null && next.callbackRef.get() == callback) {
+                        ((SnackbarRecord) queue.nextRecord).duration = timeout;
+                    } else {
+                        queue.nextRecord = new SnackbarRecord(timeout, callback);
+                    }
+                    SnackbarRecord current = (SnackbarRecord) queue.currentRecord;
+                    if (current == null || !queue.cancel(current, 4)) {
+                        queue.currentRecord = null;
+                        queue.showNext();
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Resets the model's date to today and clears the period flag, then loads calendar data
+     * asynchronously. showDots travels in TaskArgs with code 4.
+     */
+    public final void loadData(boolean showDots) {
+        Calendar.getInstance();
+        this.model.setDateInMillis(new CalendarDay(Calendar.getInstance()));
+        this.model.setPeriodDays(false);
+        TaskArgs args = new TaskArgs(this, showDots, 4);
+        CalendarDataTask task = new CalendarDataTask();
+        task.args = args;
+        task.execute(new Void[0]);
+    }
+
+    /**
+     * Each of the four fragments gets its own committed transaction via h(), and the target then
+     * gets one via k(). Null fragments are skipped. While pregnancyScreenOpen is true,
+     * activeFragment is recorded as homeFragment, so the calendar branch in onBackPressed does not
+     * match.
+     */
+    public final void showFragment(Fragment fragment) {
+        if (this.homeFragment != null) {
+            FragmentManager fragmentManager = this.fragmentManager;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.h(this.homeFragment);
+            transaction.f();
+        }
+        if (this.calendarFragment != null) {
+            FragmentManager fragmentManager2 = this.fragmentManager;
+            BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
+            transaction2.h(this.calendarFragment);
+            transaction2.f();
+        }
+        if (this.statsFragment != null) {
+            FragmentManager fragmentManager3 = this.fragmentManager;
+            BackStackRecord transaction3 = new BackStackRecord(fragmentManager3);
+            transaction3.h(this.statsFragment);
+            transaction3.f();
+        }
+        if (this.settingsFragment != null) {
+            FragmentManager fragmentManager4 = this.fragmentManager;
+            BackStackRecord transaction4 = new BackStackRecord(fragmentManager4);
+            transaction4.h(this.settingsFragment);
+            transaction4.f();
+        }
+        if (fragment != null) {
+            FragmentManager fragmentManager5 = this.fragmentManager;
+            BackStackRecord transaction5 = new BackStackRecord(fragmentManager5);
+            transaction5.k(fragment);
+            transaction5.f();
+            if (pregnancyScreenOpen) {
+                this.activeFragment = this.homeFragment;
+            } else {
+                this.activeFragment = fragment;
+            }
+        }
+    }
+
+    /**
+     * Restores the home controls and reloads without dots.
+     */
+    public final void showHome() {
+        homeTopPanel.setVisibility(View.VISIBLE);
+
+        addButton.setVisibility(View.VISIBLE);
+        loadData(false);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null && requestCode == 1056 && data.hasExtra("selectedList")) {
+            model.setArrayList(data.getParcelableArrayListExtra("selectedList"));
+            Objects.toString(this.model.getDateInMillis());
+            if (this.eventsMap.containsKey(this.model.getDateInMillis())) {
+                if (model.getArrayList().size() > 0) {
+                    ((DayEntry) this.eventsMap.get(this.model.getDateInMillis())).hasNotes = true;
+                } else {
+                    ((DayEntry) eventsMap.get(this.model.getDateInMillis())).hasNotes = false;
+                }
+            } else if (this.model.getArrayList().size() > 0) {
+                long millis = this.model.getDateInMillis().timeInMillis;
+                CalendarDay calendarDay2 = new CalendarDay(millis);
+                HashMap map2 = this.eventsMap;
+                long dayMillis = calendarDay2.toMillis();
+                DayEntry dayEntry = new DayEntry(0);
+                dayEntry.periodState = -1;
+                dayEntry.hasNotes = true;
+                dayEntry.dateMillis = dayMillis;
+                map2.put(calendarDay2, dayEntry);
+            }
+            // Forces refreshCalendar to push the whole map and reselect the edited day.
+            this.periodsChanged = true;
+            Calendar instance = Calendar.getInstance();
+            instance.setTimeInMillis(this.model.getDateInMillis().timeInMillis);
+            this.refreshCalendar(this.periodsChanged, instance.getTime());
+        }
+        // Runs for any request code that returns RESULT_OK (-1). It re-reads pregnancy state from
+        // the database so AppUtils matches it.
+        if (resultCode == -1) {
+            MainActivity.isResultOk = true;
+            if (database.ovulationDao().isPregnancyRunning()) {
+                AppUtils.setPregnancyMode(true);
+                AppUtils.setLastPeriodStart(database.ovulationDao().getExistPregnancyData().getDateInMillis());
+            }
+        }
+    }
+
+    /**
+     * Three levels: leave the pregnancy screen, then leave the calendar's pregnancy mode, then
+     * show a rating dialog. super is never called here, so this method itself never finishes the
+     * activity.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (pregnancyScreenOpen) {
+            calendarFragment.setPregnancyModeUi(false, null, false);
+            model.setSelectedTabType(1);
+            showFragment(homeFragment);
+            restoreHome();
+            pregnancyScreenOpen = false;
+        } else if (this.activeFragment == this.calendarFragment && (this.calendarFragment instanceof CalendarFragment) && ((CalendarFragment) this.calendarFragment).pregnancyMode) {
+            ((CalendarFragment) this.calendarFragment).setPregnancyModeUi(false, null, false);
+        } else {
+            SharedPreferences prefs = getSharedPreferences("RateDialog", 0);
+            this.prefsEditor = prefs.edit();
+
+            if (prefs.getBoolean("Rate", false)) {
+                this.showRateDialog();
+                return;
+            }
+
+            // The star dialog is shown at most once per activity instance. After that, back shows
+            // showRateDialog, and a stored "Rate" flag skips the star dialog entirely.
+            if (!this.rateDialogShown) {
+                this.rateDialogShown = true;
+                final PopupDialog dialog = new PopupDialog(this, 2131886375);
+                dialog.setContentView(2131558500);
+                dialog.setCancelable(true);
+                ImageView star1 = dialog.findViewById(2131362692);
+                ImageView star2 = dialog.findViewById(2131362693);
+                ImageView star3 = dialog.findViewById(2131362694);
+                ImageView star4 = dialog.findViewById(2131362695);
+                ImageView star5 = dialog.findViewById(2131362696);
+                TextView laterButton = dialog.findViewById(2131361994);
+                TextView reviewButton = dialog.findViewById(2131361996);
+
+                // Every star listener receives all five star views. Stars one to three use
+                // StarRatingClickListener codes 0 to 2, and stars four and five use
+                // RatingOptionClickListener, which also gets reviewButton.
+                star1.setOnClickListener(new StarRatingClickListener(this, star1, star2, star3, star4, star5, 0));
+                star2.setOnClickListener(new StarRatingClickListener(this, star1, star2, star3, star4, star5, 1));
+                star3.setOnClickListener(new StarRatingClickListener(this, star1, star2, star3, star4, star5, 2));
+                star4.setOnClickListener(new RatingOptionClickListener(this, reviewButton, star1, star2, star3, star4, star5, 0));
+                star5.setOnClickListener(new RatingOptionClickListener(this, reviewButton, star1, star2, star3, star4, star5, 1));
+                laterButton.setOnClickListener(new RatingDialogClickListener(this, dialog, 0));
+                reviewButton.setOnClickListener(new RatingDialogClickListener(this, dialog, 1));
+                dialog.show();
+            } else {
+                this.showRateDialog();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        android.support.v4.media.session.a_2.d(this);
+
+        setContentView(2131558438);
+
+        /*===============InApp Update Setup Starts==========================*/
+        if (AdConfig.isConnected(this)) {
+            UpdateComponent updateComponent;
+            // Lazily creates one shared instance under the class lock. The application context is
+            // preferred, and the activity is used only when it is null.
+            synchronized (MonthCalculator.class) {
+                if (MonthCalculator.instance == null) {
+                    Context applicationContext = getApplicationContext();
+                    MonthCalculator.instance = new UpdateComponent(new ContextHolder(applicationContext == null ? this : applicationContext));
+                }
+                updateComponent = MonthCalculator.instance;
+            }
+
+            this.appUpdateManager = (AppUpdateManager) updateComponent.managerProvider.get();
+
+            // Locks are taken manager first, then registry. Other code taking both must use the
+            // same order.
+            synchronized (appUpdateManager) {
+                ListenerRegistry listenerRegistry = appUpdateManager.registry;
+                synchronized (listenerRegistry) {
+                    listenerRegistry.logger.info("registerListener");
+                    if (updateListener == null) {
+                        throw new NullPointerException("Registered Play Core listener should not be null.");
+                    } else {
+                        listenerRegistry.listeners.add(updateListener);
+                        listenerRegistry.flush();
+                    }
+                }
+            }
+
+            String packageName = appUpdateManager.context.getPackageName();
+            UpdateService updateService = appUpdateManager.service;
+            HandlerProvider handlerProvider = updateService.handlerProvider;
+            Task task;
+            // Without a handler provider the task fails with UpdateException(-9), logged only when
+            // the "PlayCore" tag allows level 6 (error). Only a success listener is attached, so a
+            // failed check has no further effect.
+            if (handlerProvider == null) {
+                Object[] objArr = {-9};
+                Logger logger = UpdateService.logger;
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Logger.logError(logger.tag, "onError(%d)", objArr);
+                }
+                task = Tasks.forException(new UpdateException(-9));
+            } else {
+                Object[] objArr2 = {packageName};
+                UpdateService.logger.info("requestUpdateInfo(%s)", objArr2);
+                // The request runs on the provider's handler and completes cpsTask, whose task is
+                // returned here.
+                TaskCompletionSource<Object> cpsTask = new TaskCompletionSource<>();
+                UpdateInfoRunnable callable = new UpdateInfoRunnable(updateService, cpsTask, packageName, cpsTask);
+                UpdateInfoRunnable updateInfoRunnable = new UpdateInfoRunnable(handlerProvider, cpsTask, cpsTask, callable, 2);
+
+                handlerProvider.handler().post(updateInfoRunnable);
+                task = cpsTask.getTask();
+            }
+
+            task.addOnSuccessListener(new ReviewFlowListener(this));
+        } else {
+            // Offline at startup: a receiver is registered for Wi-Fi state and connectivity
+            // changes instead of the update check. Any registration exception is ignored.
+            try {
+                NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
+                this.networkr = networkChangeReceiver;
+                networkChangeReceiver.pending = true;
+
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
+                intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+
+                registerReceiver(networkr, intentFilter);
+            } catch (Exception e) {
+
+            }
+        }
+        instance = this;
+        new DBHelper(this);
+
+        TextView headerTitle = (TextView) findViewById(2131361937);
+        calendarIcon = (ImageView) findViewById(2131362291);
+
+        statsIcon = (ImageView) findViewById(2131362298);
+        settingsIcon = (ImageView) findViewById(2131362286);
+        periodIcon = (ImageView) findViewById(2131362292);
+        addButton = (ImageView) findViewById(2131362178);
+        homeTopPanel = (LinearLayout) findViewById(2131362384);
+        calendarTab = (LinearLayout) findViewById(2131362439);
+        statsTab = (LinearLayout) findViewById(2131362438);
+        settingsTab = (LinearLayout) findViewById(2131362441);
+        newsTab = (LinearLayout) findViewById(2131362440);
+        adContainer = (FrameLayout) findViewById(2131362201);
+        bannerCard = (CardView) findViewById(2131362204);
+        loadingOverlay = (RelativeLayout) findViewById(2131362326);
+        ProgressBar spinnerIcon = (ProgressBar) findViewById(2131362583);
+        loadingText = (TextView) findViewById(2131362712);
+
+        periodLabel = (TextView) findViewById(2131362809);
+        calendarLabel = (TextView) findViewById(2131362813);
+        statsLabel = (TextView) findViewById(2131362805);
+        settingsLabel = (TextView) findViewById(2131362795);
+
+        // TextView scrolls a marquee ellipsis only while selected, so each label is marked
+        // selected.
+        periodLabel.setSelected(true);
+        calendarLabel.setSelected(true);
+        statsLabel.setSelected(true);
+        settingsLabel.setSelected(true);
+
+        this.database = AppDataBase.getAppDatabase(this);
+
+        // First launch without default data: the insert runs on io and reports to
+        // DefaultInsertCallback on the main thread, and initUi is not called here. Every other
+        // case builds the UI immediately.
+        if (AppUtils.getUserBoolean("lena_IS_FIRST_LAUNCH", true) && !AppUtils.getUserBoolean("lena_IS_DEFAULT_INSERTED", false)) {
+            if (!AppUtils.getUserBoolean("lena_IS_DEFAULT_INSERTED", false)) {
+
+                CallableSource callable = new CallableSource(new DbInitTask(this, 1));
+                Objects.requireNonNull(Schedulers.io, "scheduler is null");
+                SubscribeOnObservable subscribeOn = new SubscribeOnObservable(callable, Schedulers.io);
+                HandlerScheduler scheduler = MainThreadSchedulers.main;
+                if (scheduler != null) {
+                    CallbackObserver observer = new CallbackObserver(new DefaultInsertCallback(this, 0));
+                    subscribeOn.o(scheduler).w(observer);
+                    // Kept so the insert can be disposed together with this container.
+                    this.compositeDisposable.add(observer);
+                } else {
+                    throw new NullPointerException("scheduler == null");
+                }
+
+            }
+
+        } else {
+            initUi();
+        }
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    @Override
+    public final void onStop() {
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(updateListener);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        hideBanner();
+        return super.onTouchEvent(event);
+    }
+
+    /**
+     * Fragments switch only when the pregnancy screen is open. The top panel and add button are
+     * always restored.
+     */
+    public final void restoreHome() {
+        homeTopPanel.setVisibility(View.VISIBLE);
+        addButton.setVisibility(View.VISIBLE);
+        if (pregnancyScreenOpen) {
+            model.setSelectedTabType(1);
+            showFragment(homeFragment);
+            pregnancyScreenOpen = false;
+        }
+    }
+
+    /**
+     * Zeroes the selected date and empties the notes list. calendarFragment must be non-null here,
+     * since it is used without a check.
+     */
+    public final void clearSelection() {
+        CalendarDay calendarDay = model.getDateInMillis();
+        calendarDay.timeInMillis = 0L;
+        calendarDay.setMillis(0L);
+        model.setPeriodDays(false);
+        model.setArrayList(new ArrayList());
+        CalendarFragment calendarFragment = this.calendarFragment;
+        ArrayList arrayList = this.model.getArrayList();
+        calendarFragment.refreshNotesList();
+    }
+
+    public final void showRateDialog() {
+        final PopupDialog dialog = new PopupDialog(this, 2131886375);
+        dialog.setContentView(2131558497);
+        dialog.setCancelable(true);
+
+        RelativeLayout nativeAdLayout = dialog.findViewById(2131362600);
+
+
+        TextView no = dialog.findViewById(2131361988);
+        TextView later = dialog.findViewById(2131361989);
+        TextView rateus = dialog.findViewById(2131361993);
+
+        // The native ad slot is hidden when offline or when no ad unit id is configured.
+        if (AdConfig.isConnected(this)) {
+            final String nativeId = AdConfig.adUnitId;
+            if (!nativeId.isEmpty()) {
+                FrameLayout frameLayout = dialog.findViewById(2131362194);
+                ShimmerFrameLayout shimmerFrameLayout = dialog.findViewById(2131362656);
+
+                NativeAdHelper helper = NativeAdHelper.getInstance();
+
+                AdManager.getInstance().loadNativeAd(this, nativeId, new NativeAdLoadCallback(helper, this, frameLayout, shimmerFrameLayout));
+
+
+            } else {
+                nativeAdLayout.setVisibility(View.GONE);
+            }
+        } else {
+            nativeAdLayout.setVisibility(View.GONE);
+        }
+
+        no.setOnClickListener(new TabClickListener(this, 0));
+
+        rateus.setOnClickListener(new TabClickListener(this, 1));
+
+        later.setOnClickListener(new DialogClickListener(dialog, 7));
+        dialog.show();
+    }
+
+    /**
+     * Copies the day into the model's selected date and marks it a period day only when
+     * periodState is 1. A day with notes starts a fresh notes load on the io scheduler. A day
+     * without notes clears any notes left from the previous day.
+     */
+    public final void applyDayData(CalendarDay date, DayEntry dayData) {
+        CalendarDay calendarDay = this.model.getDateInMillis();
+        calendarDay.timeInMillis = date.toMillis();
+        calendarDay.setMillis(calendarDay.timeInMillis);
+        model.setPeriodDays(dayData.periodState == 1);
+        if (dayData.hasNotes) {
+            // Drop any load still in flight before starting a new one
+            CompositeDisposable disposables = pendingDisposables;
+            // Double-checked clear. The read outside the lock is a fast path, and it is checked
+            // again under the lock. Resources are detached under the lock and disposed outside it.
+            // The disposed flag is never set, so the container is reused for the next load.
+            clear:
+            if (!disposables.disposed) {
+                Disposable toDispose;
+                synchronized (disposables) {
+                    if (disposables.disposed) {
+                        break clear;
+                    }
+                    toDispose = disposables.resources;
+                    disposables.resources = null;
+                }
+                CompositeDisposable.dispose(toDispose);
+            }
+            CallableSource callable = new CallableSource(new DbInitTask(this, 0));
+            Objects.requireNonNull(Schedulers.io, "scheduler is null");
+            SubscribeOnObservable subscribeOn = new SubscribeOnObservable(callable, Schedulers.io);
+            HandlerScheduler scheduler = MainThreadSchedulers.main;
+            if (scheduler != null) {
+                CallbackObserver observer = new CallbackObserver(new DefaultInsertCallback(this, 1));
+                subscribeOn.o(scheduler).w(observer);
+
+                // Tracked here so the next selected day can drop this load if it has not finished.
+                pendingDisposables.add(observer);
+            } else {
+                throw new NullPointerException("scheduler == null");
+            }
+
+        } else if (this.model.getArrayList().size() > 0) {
+            this.model.getArrayList().clear();
+            Fragment calendarFragment = this.calendarFragment;
+            if (calendarFragment instanceof CalendarFragment) {
+                this.model.getArrayList();
+                ((CalendarFragment) calendarFragment).refreshNotesList();
+            }
+        }
+    }
+
+
+}
