@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import adconfig.AdConfig;
-import base.ActivityHost;
+import androidx.lifecycle.LifecycleOwner;
 import callback.AdEventCallback;
 
 /**
@@ -65,7 +65,7 @@ public final class AdManager {
     public final void showInterstitialAd(Context context, InterstitialAd interstitialAd, AdEventCallback adEventCallback) {
         // KEY_FIRST_TIME in setting_admod.pref marks the start of the window for the per-ad-unit
         // counts. If the key is missing, the elapsed time reads 0 and nothing is cleared.
-        if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+        if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
             context.getSharedPreferences("setting_admod.pref", 0).edit().putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
             context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
         } else {
@@ -102,7 +102,7 @@ public final class AdManager {
         if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             return;
         }
-        LifecycleRegistry lifecycleRegistry = ((ActivityHost) context).lifecycleRegistry;
+        Lifecycle lifecycleRegistry = ((LifecycleOwner) context).getLifecycle();
         // If only the activity is below RESUMED, the caller gets onAdFailedToShow instead.
         if (!lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             adEventCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "aaaaa"));

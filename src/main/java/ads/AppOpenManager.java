@@ -45,6 +45,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      */
     public boolean skipNextShow = false;
     public final ArrayList<Class<?>> excludedActivities = new ArrayList<>();
+    /** The same list under the name the application and the ads start-up use. */
+    public final ArrayList<Class<?>> disabledActivities = excludedActivities;
 
     public static synchronized AppOpenManager getInstance() {
         if (instance == null) {

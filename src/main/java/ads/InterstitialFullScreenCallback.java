@@ -80,5 +80,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // While this is true, AppOpenManager.onResume returns early and shows no app-open ad on
         // top of the interstitial.
         AppOpenManager.getInstance().isShowingFullScreen = true;
+        // One more show of this ad unit today; AdManager.showInterstitialAd stops at 100.
+        String adUnitId = this.ad.getAdUnitId();
+        android.content.SharedPreferences counts = this.context.getSharedPreferences("setting_admod.pref", 0);
+        counts.edit().putInt(adUnitId, counts.getInt(adUnitId, 0) + 1).apply();
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import paid.AdPaidEventHandler;
 import adconfig.AdConfig;
 import callback.AdEventCallback;
+import dalnolor.ovulation.calendar.pregnancy.adsUtlis.application.MyApplication;
 
 /**
  * Load callback for AdManager.loadInterstitialAd. The callback may be null, and every use of it is
@@ -17,6 +18,19 @@ import callback.AdEventCallback;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdEventCallback callback;
     public final Context context;
+
+    /**
+     * For a screen's own preload: the loaded interstitial becomes the app's held one
+     * (AdConfig.interstitialAd), which the screens show.
+     */
+    public InterstitialLoadCallback() {
+        this(new AdEventCallback() {
+            @Override
+            public void onInterstitialLoaded(InterstitialAd interstitialAd) {
+                AdConfig.interstitialAd = interstitialAd;
+            }
+        }, MyApplication.instance);
+    }
 
     public InterstitialLoadCallback(AdEventCallback adEventCallback, Context context) {
         this.callback = adEventCallback;

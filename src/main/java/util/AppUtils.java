@@ -25,12 +25,17 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import data.DayEntry;
+import app.calendar.DayEntry;
 import app.calendar2.DateFormats;
 import dalnolor.ovulation.calendar.pregnancy.model.NotificationDataModel;
 
@@ -97,21 +102,21 @@ public abstract class AppUtils {
     }
 
     // Encoded duration: nanoseconds shifted left by one, or clamped milliseconds shifted left by one with the low bit set.
-    public static final long durationOf(int value, R5.c_2 unit) {
+    public static final long durationOf(int value, DurationUnit unit) {
         long duration;
         // Units ordered at or before SECONDS take the nanosecond form directly, without the range
         // check below.
-        if (unit.compareTo(R5.c_2.SECONDS) <= 0) {
-            duration = a.a_2.e(value, unit, R5.c_2.NANOSECONDS) << 1;
+        if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
+            duration = DurationUnitKt.convertDurationUnit(value, unit, DurationUnit.NANOSECONDS) << 1;
         } else {
             long longValue = value;
             // value is bounded by a limit expressed in unit. Inside the limit the nanosecond form
             // is used; outside it, the millisecond form below.
-            long maxInUnit = a.a_2.e(4611686018426999999L, R5.c_2.NANOSECONDS, unit);
+            long maxInUnit = DurationUnitKt.convertDurationUnit(4611686018426999999L, DurationUnit.NANOSECONDS, unit);
             if (-maxInUnit <= longValue && longValue <= maxInUnit) {
-                duration = a.a_2.e(longValue, unit, R5.c_2.NANOSECONDS) << 1;
+                duration = DurationUnitKt.convertDurationUnit(longValue, unit, DurationUnit.NANOSECONDS) << 1;
             } else {
-                long millis = R5.c_2.MILLISECONDS.n.convert(longValue, unit.n);
+                long millis = TimeUnit.MILLISECONDS.convert(longValue, DurationUnitKt.toTimeUnit(unit));
                 // ±4611686018427387903 is 2^62 − 1, the widest value that survives the left shift
                 // below without overflowing a long.
                 if (millis < -4611686018427387903L) {
@@ -204,7 +209,7 @@ public abstract class AppUtils {
         ArrayList<Long> prefArray = new ArrayList<>();
 
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).p_t == 1) {
+            if (items.get(i).type == 1) {
                 prefArray.add(items.get(i).date);
             }
         }
@@ -291,7 +296,7 @@ public abstract class AppUtils {
         } else {
             ArrayList<Long> periodDates = new ArrayList<>();
             for (int x = 0; x < items.size(); x++) {
-                if (items.get(x).p_t == 1) {
+                if (items.get(x).type == 1) {
                     periodDates.add(items.get(x).date);
                 }
             }
@@ -460,7 +465,7 @@ public abstract class AppUtils {
     }
 
     public static void tintDrawable(Drawable drawable, int color) {
-        L.a_2.g(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     /**
@@ -1195,10 +1200,63 @@ public abstract class AppUtils {
         if (depth == 0) {
             // Only the outer pair is cut off. For example, "(abc)" is compared to value as "abc".
             String substr = current.substring(1, current.length() - 1);
-            return J5.k.a(Q5.k.W(substr).toString(), value);
+            return kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim((CharSequence) substr).toString(), value);
 
         } else {
             return false;
         }
+    }
+    // Other names under which callers reach the helpers above.
+
+    /** A new random id, as generateUuid. */
+    public static String currentDate() {
+        return generateUuid();
+    }
+
+    /** The due date 280 days after the given last-period start, as getDueDate. */
+    public static long dueDateOf(long date) {
+        return getDueDate(date);
+    }
+
+    public static boolean isAtLeastElevenDays(long daysBetween) {
+        return isAtleastEleven(daysBetween);
+    }
+
+    // The cycle settings of app.util2.AppUtils, for callers that reach both halves through this class.
+
+    public static long getLastPeriodStart() {
+        return app.util2.AppUtils.getLastPeriodStart();
+    }
+
+    public static boolean isPregnancyMode() {
+        return app.util2.AppUtils.isPregnancyMode();
+    }
+
+    public static void setPregnancyMode(boolean enabled) {
+        app.util2.AppUtils.setPregnancyMode(enabled);
+    }
+
+    public static boolean isMatrixEnabled() {
+        return app.util2.AppUtils.isMatrixEnabled();
+    }
+
+    public static int getPeriodLength() {
+        return app.util2.AppUtils.getPeriodLength();
+    }
+
+    public static int getCycleLength() {
+        return app.util2.AppUtils.getCycleLength();
+    }
+
+    public static int getLutealPhaseLength() {
+        return app.util2.AppUtils.getLutealPhaseLength();
+    }
+
+    public static long getStartDate() {
+        return app.util2.AppUtils.getStartDate();
+    }
+
+    public static void saveStartDate(long startDate) {
+        app.util2.AppUtils.saveStartDate(startDate);
     }
 }

@@ -10,20 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.Q_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import app.config.AdConfig;
-import app.install.UpdateException;
-import app.logging.PlayLogger;
-import app.textfield.ClearTextDelegate;
-import app.textfield.IconClickDelegate;
-import app.textfield.PasswordToggleDelegate;
-import app.update.ServiceTask;
-import app.update.UpdateManager;
-import app.update.UpdateService;
-import app.updateservice.ServiceConnector;
+import ads.AdConfig;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.jvm.internal.Intrinsics;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyYogaActivity;
@@ -31,8 +22,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyYogaActivity;
 /**
  * One click listener serving many views. The target's type must match the kind, or the cast in
  * onClick throws ClassCastException. Kinds 0, 1 and 2 are retry buttons, 6 completes an app
- * update, and 7 goes back. Kind 8 clears a field, kind 9 forwards to its delegate, and any other
- * kind toggles password masking.
+ * update, and 7 goes back.
  */
 public final class ActionClickListener implements View.OnClickListener {
     // Selects which of the merged click handlers runs.
@@ -47,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = false;
-        // z is shared by kinds 0 and 1, and z2 by kinds 2 and the password toggle. Each starts
+        // z is shared by kinds 0 and 1, and z2 is used by kind 2. Each starts
         // false, so a branch sees true only if it set it itself.
         int i = this.kind;
         if (i != 0) {
@@ -84,101 +74,31 @@ public final class ActionClickListener implements View.OnClickListener {
                     z2 = true;
                 }
                 if (z2) {
-                    View networkView = pregnancyDataFragment.networkLayout;
+                    View networkView = pregnancyDataFragment.offlineLayout;
                     Intrinsics.checkNotNull(networkView);
                     networkView.setVisibility(8);
                     View listView = pregnancyDataFragment.recyclerView;
                     Intrinsics.checkNotNull(listView);
                     listView.setVisibility(0);
-                    pregnancyDataFragment.loadData();
+                    pregnancyDataFragment.loadPregnancyData();
                     return;
                 }
-                View networkView2 = pregnancyDataFragment.networkLayout;
+                View networkView2 = pregnancyDataFragment.offlineLayout;
                 Intrinsics.checkNotNull(networkView2);
                 networkView2.setVisibility(0);
                 View listView2 = pregnancyDataFragment.recyclerView;
                 Intrinsics.checkNotNull(listView2);
                 listView2.setVisibility(8);
-            } else if (i == 3) {
-                Q_2 dialog = (Q_2) this.target;
-                dialog.cancel();
-            } else if (i == 4) {
-                com.facebook.login.k loginDialog = (com.facebook.login.k) this.target;
-                loginDialog.j();
-            } else if (i == 5) {
-                ((com.google.android.material.datepicker.k) this.target).h();
-                throw null;
             } else if (i != 6) {
                 if (i == 7) {
                     PregnancyYogaActivity pregnancyYogaActivity = (PregnancyYogaActivity) this.target;
                     pregnancyYogaActivity.onBackPressed();
-                } else if (i == 8) {
-                    ClearTextDelegate delegate = (ClearTextDelegate) this.target;
-                    EditText editText = delegate.editText;
-                    if (editText != null) {
-                        Editable text = editText.getText();
-                        if (text != null) {
-                            text.clear();
-                        }
-                        delegate.updateState();
-                    }
-                } else if (i == 9) {
-                    ((IconClickDelegate) this.target).handleClick();
-                } else {
-                    PasswordToggleDelegate delegate = (PasswordToggleDelegate) this.target;
-                    TextView textView = delegate.editText;
-                    if (textView != null) {
-                        // getSelectionEnd is -1 when there is no cursor. The position is read
-                        // before the transformation changes so it can be put back afterwards.
-                        int selectionEnd = textView.getSelectionEnd();
-                        TextView textView2 = delegate.editText;
-                        // z2 becomes true when the text is currently shown unmasked, or when the
-                        // field vanished. The next step then masks it; otherwise masking is
-                        // removed.
-                        if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                            z2 = true;
-                        }
-                        if (z2) {
-                            delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        } else {
-                            delegate.editText.setTransformationMethod(null);
-                        }
-                        // The old cursor is restored only for a real position. A negative value
-                        // would be rejected by setSelection.
-                        if (selectionEnd >= 0) {
-                            delegate.editText.setSelection(selectionEnd);
-                        }
-                        delegate.updateState();
-                    }
                 }
             } else {
                 // If the activity has no update manager yet, the tap does nothing.
-                UpdateManager appUpdateManager = ((MainActivity) this.target).appUpdateManager;
+                AppUpdateManager appUpdateManager = ((MainActivity) this.target).appUpdateManager;
                 if (appUpdateManager != null) {
-                    String packageName = appUpdateManager.context.getPackageName();
-                    UpdateService updateService = appUpdateManager.service;
-                    ServiceConnector connector = updateService.connector;
-                    // With no service connection, an error with code -9 is logged and a failed
-                    // task carrying the same code is built. Nothing is posted.
-                    if (connector == null) {
-                        Object[] objArr = {-9};
-                        PlayLogger logger = UpdateService.logger;
-                        // Level 6 is Log.ERROR, so the message is written only when the PlayCore
-                        // tag allows error logging.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            PlayLogger.logError(logger.tag, "onError(%d)", objArr);
-                        }
-                        Tasks.forException(new UpdateException(-9));
-                    } else {
-                        Object[] objArr2 = {packageName};
-                        UpdateService.logger.log("completeUpdate(%s)", objArr2);
-                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                        ServiceTask completeTask = new ServiceTask(updateService, taskCompletionSource, taskCompletionSource, packageName, 1);
-                        // The completion work is wrapped and posted to the connector's handler. It
-                        // runs there, not on the click thread.
-                        connector.getHandler().post(new ServiceTask(connector, taskCompletionSource, taskCompletionSource, completeTask, 2));
-                        taskCompletionSource.getTask();
-                    }
+                    appUpdateManager.completeUpdate();
                 }
             }
         } else {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import popup.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 
@@ -27,7 +27,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         switch (mode) {
             case 0:
-                PopupDialog dialog = (PopupDialog) dialogInterface;
+                BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
                 // Throws NullPointerException here if no fragment was given.
                 fragment.getClass();
                 int bottomSheetId = R.id.design_bottom_sheet;
@@ -35,27 +35,27 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // from onShow.
                 FrameLayout bottomSheet = dialog.findViewById(bottomSheetId);
 
-                BottomSheetBehavior behavior = BottomSheetBehavior.B(bottomSheet);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                 // Setting the same params again requests a new layout pass before STATE_EXPANDED
                 // is applied.
                 bottomSheet.setLayoutParams(layoutParams);
-                behavior.I(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 break;
 
             default:
-                PopupDialog dialog1 = (PopupDialog) dialogInterface;
+                BottomSheetDialog dialog1 = (BottomSheetDialog) dialogInterface;
                 fragment.getClass();
                 int bottomSheetId1 = R.id.design_bottom_sheet;
                 FrameLayout bottomSheet1 = dialog1.findViewById(bottomSheetId1);
 
-                BottomSheetBehavior behavior1 = BottomSheetBehavior.B(bottomSheet1);
+                BottomSheetBehavior behavior1 = BottomSheetBehavior.from(bottomSheet1);
 
                 ViewGroup.LayoutParams layoutParams1 = bottomSheet1.getLayoutParams();
                 bottomSheet1.setLayoutParams(layoutParams1);
-                behavior1.I(BottomSheetBehavior.STATE_EXPANDED);
+                behavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 break;
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.dialog.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Show listener for PopupDialog. The dialog must contain the Material bottom-sheet container.
@@ -26,21 +26,21 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
     public final void onShow(DialogInterface dialogInterface) {
         // Only kind 0 checks that the sheet view exists. For other kinds, a missing view throws.
         if (this.kind != 0) {
-            PopupDialog dialog = (PopupDialog) dialogInterface;
+            BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
             View frameLayout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior behavior = BottomSheetBehavior.B(frameLayout);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             // The sheet's own layout params are set back on it, forcing the layout to be requested
             // again after showing.
             frameLayout.setLayoutParams(frameLayout.getLayoutParams());
-            behavior.I(3);
+            behavior.setState(3);
             return;
         }
-        PopupDialog dialog2 = (PopupDialog) dialogInterface;
+        BottomSheetDialog dialog2 = (BottomSheetDialog) dialogInterface;
         View frameLayout2 = (FrameLayout) dialog2.findViewById(R.id.design_bottom_sheet);
         if (frameLayout2 != null) {
-            BottomSheetBehavior behavior2 = BottomSheetBehavior.B(frameLayout2);
+            BottomSheetBehavior behavior2 = BottomSheetBehavior.from(frameLayout2);
             frameLayout2.setLayoutParams(frameLayout2.getLayoutParams());
-            behavior2.I(3);
+            behavior2.setState(3);
         }
     }
 }

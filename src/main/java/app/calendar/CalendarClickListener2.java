@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.model.CalendarDay;
+import days.CalendarDay;
 import app.util.AppUtils;
 import app.calendarview.CalendarRunnable;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;

@@ -26,8 +26,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.model.CalendarDay;
-import app.model.DayEntry;
+import days.CalendarDay;
 import app.network.CallbackAdapter;
 import app.controller.CalendarController;
 import app.ui2.HelpListAdapter;

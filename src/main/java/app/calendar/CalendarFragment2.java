@@ -32,9 +32,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.controller.CalendarController;
-import app.cycle.CalendarDay;
-import app.cycle.DayEntry;
-import app.ui2.HomeAdapter2;
+import days.CalendarDay;
+import app.ui2.HelpListAdapter;
 import app.util2.AppUtils;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.R;
@@ -230,8 +229,8 @@ public class CalendarFragment2 extends Fragment {
         // state, then hand the host the day and its entry.
         calendarView.setCalendarListener(new CalendarListener() {
             @Override
-            public void onDateSelected(Calendar date) {
-                CalendarDay d = toCalendarDay(date.getTime());
+            public void onDateSelected(Date date) {
+                CalendarDay d = toCalendarDay(date);
                 // Always passes false, so picking a date or month returns the screen to the normal
                 // layout.
                 updateModeViews(false,d,false);
@@ -248,8 +247,8 @@ public class CalendarFragment2 extends Fragment {
             }
 
             @Override
-            public void onMonthChanged(Calendar date) {
-                CalendarDay d = toCalendarDay(date.getTime());
+            public void onMonthChanged() {
+                CalendarDay d = toCalendarDay(calendarView.getCurrentCalendar().getTime());
                 updateModeViews(false,d,false);
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).showHome();
@@ -440,7 +439,7 @@ public class CalendarFragment2 extends Fragment {
         rvNotes.setHasFixedSize(true);
         // Two-column grid; a new adapter is built over the shared notes list on every call.
         rvNotes.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        HomeAdapter2 homeAdapter1 = new HomeAdapter2(getContext(), notes);
+        HelpListAdapter homeAdapter1 = new HelpListAdapter(getContext(), notes);
         rvNotes.setAdapter(homeAdapter1);
         if (!notes.isEmpty()){
             tvAddNote.setVisibility(View.VISIBLE);

@@ -15,9 +15,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import app.controller.CalendarController;
+import app.ui.CardViewDelegate;
 import app.coordinator.MultiComparator;
-import app.dates.DateUtils;
 import app.ui2.ChartAdapter;
 import app.util2.AppUtils;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
@@ -120,7 +119,7 @@ public class ChartReportFragment extends Fragment {
             }
 
             //Calculate the diff between the two dates
-            long cycleLength = DateUtils.daysBetween(cycleStart, cycleEnd);
+            long cycleLength = util.AppUtils.daysBetween(cycleStart, cycleEnd);
 
             //Iterate through ovulation dates, calculate period length
             long periodLength = 0;
@@ -165,7 +164,7 @@ public class ChartReportFragment extends Fragment {
         //Add the layout manager
         reportRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         //Populate with the data
-        ChartAdapter adapter = new ChartAdapter(chartModel.getArrayList(), new CalendarController(5));
+        ChartAdapter adapter = new ChartAdapter(chartModel.getArrayList(), new CardViewDelegate());
         reportRecycler.setAdapter(adapter);
 
         //Populate the averages

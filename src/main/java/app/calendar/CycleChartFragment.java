@@ -9,6 +9,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,7 +33,8 @@ import dalnolor.ovulation.calendar.pregnancy.model.chart.ChartReportRowModel;
 
 import app.coordinator.MultiComparator;
 import app.util2.AppUtils;
-import colors.ChartColors;
+import app.calendar2.DateFormats;
+import formatter.BarValueFormatter;
 
 /**
  * Builds one stacked bar per recorded period start, plus the averages, from the static lists in
@@ -37,7 +45,7 @@ public class CycleChartFragment extends Fragment {
     public TextView avgCycleText;
     public TextView avgPeriodText;
     public View rootView;
-    public ArrayList<w2.c_2> barEntries;
+    public ArrayList<BarEntry> barEntries;
     public ArrayList<OvulationData> ovulationRecords;
     public ChartPagerListModel pagerModel;
     /** Index → row-model bridge featuring day counts. */
@@ -110,7 +118,7 @@ public class CycleChartFragment extends Fragment {
             }
             // The start stays as stored while the end is at midnight, so the day count depends on
             // how the stored start times are set.
-            long count = app.util.AppUtils.daysBetween(periodStartDate, periodEndDate);
+            long count = util.AppUtils.daysBetween(periodStartDate, periodEndDate);
 
             periodDay = 0;
 
@@ -161,7 +169,7 @@ public class CycleChartFragment extends Fragment {
 
         if (pagerModel.getArrayList() != null && pagerModel.getArrayList().size() > 0) {
             chart.setDrawGridBackground(false);
-            chart.getDescription().a = false;
+            chart.getDescription().setEnabled(false);
 
             chart.setPinchZoom(false);
 
@@ -173,18 +181,18 @@ public class CycleChartFragment extends Fragment {
             chart.setDragEnabled(true);
             chart.setFitBars(true);
 
-            chart.getAxisRight().a = true;
-            v2.h_2 leftAxis = chart.getAxisLeft();
-            leftAxis.f(8);
-            leftAxis.G = 1;
-            leftAxis.E = (float) .15;
-            leftAxis.d();
+            chart.getAxisRight().setEnabled(true);
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.setLabelCount(8, false);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            leftAxis.setSpaceTop((float) .15);
+            leftAxis.setAxisMinimum(0f);
 
-            v2.h_2 rightAxis = chart.getAxisRight();
-            rightAxis.a = true;
-            rightAxis.f(8);
-            rightAxis.E = (float) .15;
-            rightAxis.d();
+            YAxis rightAxis = chart.getAxisRight();
+            rightAxis.setEnabled(true);
+            rightAxis.setLabelCount(8, false);
+            rightAxis.setSpaceTop((float) .15);
+            rightAxis.setAxisMinimum(0f);
 
             rowsByIndex.clear();
             for (int i = 0; i < pagerModel.getArrayList().size(); i++) {
@@ -195,48 +203,48 @@ public class CycleChartFragment extends Fragment {
             for (Integer pair : rowsByIndex.keySet()) {
                 // The two stack segments are the period days and the rest of the cycle, so the
                 // full bar height equals dayDiff.
-                barEntries.add(new w2.c_2(new float[]{rowsByIndex.get(pair).getPeriodDays(), rowsByIndex.get(pair).getDayDiff() - rowsByIndex.get(pair).getPeriodDays()}, pair));
+                barEntries.add(new BarEntry(pair, new float[]{rowsByIndex.get(pair).getPeriodDays(), rowsByIndex.get(pair).getDayDiff() - rowsByIndex.get(pair).getPeriodDays()}));
             }
 
-            w2.e_2 set;
-            set = new w2.b_2(barEntries);
-            set.l = false;
-            int[] palette = ChartColors.barColors;
-            int templateColor = E2.a_2.a;
+            BarDataSet set;
+            set = new BarDataSet(barEntries, "");
+            set.setDrawValues(false);
+            int[] palette = DateFormats.calendarColors;
+            int templateColor = ColorTemplate.COLOR_NONE;
             ArrayList<Integer> colors = new ArrayList<>();
             for (int color : palette) {
                 colors.add(color);
             }
-            set.a = colors;
-            set.k = true;
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
 
-            ArrayList<w2.e_2> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
-            w2.f_2 data = new w2.a_2(dataSets);
-            data.i(10f);
+            BarData data = new BarData(dataSets);
+            data.setValueTextSize(10f);
 
             // Apply the same value formatter to every data set
-            x2.b_2 formatter = new x2.b_2();
-            Iterator iterator = data.i.iterator();
+            BarValueFormatter formatter = new BarValueFormatter();
+            Iterator iterator = data.getDataSets().iterator();
             while (iterator.hasNext()) {
-                ((w2.e_2) iterator.next()).f = formatter;
+                ((IBarDataSet) iterator.next()).setValueFormatter(formatter);
             }
-            data.h();
+            data.notifyDataChanged();
 
             chart.setData(data);
 
-            v2.g_2 xAxis = chart.getXAxis();
-            xAxis.D = 2;
-            xAxis.e();
-            xAxis.f(7);
-            xAxis.f = new GroupLabelFormatter(CycleChartFragment.this, 0);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setGranularity(1f);
+            xAxis.setLabelCount(7);
+            xAxis.setValueFormatter(new GroupLabelFormatter(CycleChartFragment.this, 0));
 
             chart.setHighlightFullBarEnabled(false);
 
             chart.setDrawValueAboveBar(false);
 
-            chart.getLegend().a = false;
+            chart.getLegend().setEnabled(false);
 
             // Equal minimum and maximum fix the view at five bars, and dragging pans through the
             // rest. This must follow setData.
@@ -247,16 +255,16 @@ public class CycleChartFragment extends Fragment {
             chart.setScaleXEnabled(true);
             chart.setScaleYEnabled(false);
 
-            chart.d();
+            chart.notifyDataSetChanged();
 
             chart.invalidate();
 
         } else if (chart.getData() != null) {
-            w2.a_2 dataSet = (w2.a_2) chart.getData();
-            dataSet.b();
-            ((BarChart) chart).o.b();
+            BarData dataSet = (BarData) chart.getData();
+            dataSet.clearValues();
+            ((BarChart) chart).clearValues();
             chart.invalidate();
-            chart.d();
+            chart.notifyDataSetChanged();
             chart.invalidate();
         }
         avgCycleText = rootView.findViewById(R.id.avgCycleText);

@@ -11,10 +11,9 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import app.calendar2.DateFormats;
-import app.cycle.CalendarDay;
-import app.cycle.DayEntry;
+import days.CalendarDay;
 import app.info.CycleInfoHelper;
-import app.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import app.ui2.WeekPagerAdapter;
 import app.util2.AppUtils;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
@@ -69,21 +68,21 @@ public final class DayChangeListener extends c_2 {
             } else {
                 // Days before the first entry get the "Add Past Date" prompt instead of cycle
                 // info.
-                if (timeInMillis >= ((DayEntry) entries.get(0)).dateInMillis) {
+                if (timeInMillis >= ((DayEntry) entries.get(0)).date) {
                     // indexOf returns -1 when the entry is absent; that branch recomputes index
                     // before using it.
                     int index = entries.indexOf(event);
                     if (entries.contains(event)) {
-                        int dayType = event.dayType;
+                        int dayType = event.type;
                         // dayType 1 builds the period text and 3 the ovulation text. All other
                         // types go to CycleInfoHelper.
                         if (dayType == 1 || dayType == 3) {
-                            if (event.dayType == 1) {
+                            if (event.type == 1) {
                                 info = new MainInfo();
                                 info.setIconVisible(true);
                                 info.setCommentStatus("");
 
-                                if (event.isPast) {
+                                if (event.fromDb) {
                                     // Requires a non-empty pendingDates list. Past period days at
                                     // or after its last date show "days of period" with no icon.
                                     if (timeInMillis >= (Long) periodDates.get(periodDates.size() - 1)) {
@@ -103,10 +102,10 @@ public final class DayChangeListener extends c_2 {
                                 info.setDayStatus(app.util.AppUtils.predictDays(timeInMillis, entries) + "Days");
                                 info.setDayCycle(String.valueOf(app.util.AppUtils.predictDays(timeInMillis, entries)));
                                 info.setMainIMg(2131230954);
-                            } else if (event.dayType == 3) {
+                            } else if (event.type == 3) {
                                 info = new MainInfo();
                                 info.setIconVisible(true);
-                                if (event.isPast) {
+                                if (event.fromDb) {
                                     info.setIcon(2131231033);
                                     info.setTopText("Past: Cycle");
                                     info.setCommentStatus("Was a chance to conceive");
@@ -135,7 +134,7 @@ public final class DayChangeListener extends c_2 {
                         // entries.size() when passed on.
                         for (index = 0; index < entries.size(); ++index) {
                             entry = (DayEntry) entries.get(index);
-                            if (timeInMillis < entry.dateInMillis) {
+                            if (timeInMillis < entry.date) {
                                 break;
                             }
                         }
@@ -171,17 +170,17 @@ public final class DayChangeListener extends c_2 {
             owner.pager.setAdapter(owner.adHolder);
             owner.pagerIndicator.setViewPager(owner.pager);
             // notify the pager and its observers that the data set changed
-            BasePagerAdapter currentAdapter = owner.pager.getAdapter();
+            PagerAdapter currentAdapter = owner.pager.getAdapter();
             // The pager's observer is notified under the adapter's lock; the other registered
             // observers are notified after it.
             synchronized (currentAdapter) {
-                DataSetObserver observer = currentAdapter.viewPagerObserver;
+                DataSetObserver observer = null;
                 if (observer != null) {
                     observer.onChanged();
                 }
             }
 
-            currentAdapter.observable.notifyChanged();
+            currentAdapter.notifyDataSetChanged();
             info.getDayStatus();
             info.getTopText();
             info.getCommentStatus();
@@ -211,7 +210,7 @@ public final class DayChangeListener extends c_2 {
 
         // && binds tighter than ||, so this reads as (past period day) or (the day's time is not
         // before the picked time).
-        if (event.isPast && event.dayType == 1 || day.getTimeInMillis() >= calendar.getTimeInMillis()) {
+        if (event.fromDb && event.type == 1 || day.getTimeInMillis() >= calendar.getTimeInMillis()) {
             owner.calcButton.setText(owner.getString(2131820695));
         } else {
             owner.calcButton.setText(owner.getString(2131820753));

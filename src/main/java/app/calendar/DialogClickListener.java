@@ -3,7 +3,7 @@ package app.calendar;
 import android.content.res.TypedArray;
 import android.view.View;
 
-import popup.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for PopupDialog buttons. Every mode cancels the dialog except 6, which applies the
@@ -11,9 +11,9 @@ import popup.PopupDialog;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final PopupDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogClickListener(PopupDialog dialog, int mode) {
+    public DialogClickListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                PopupDialog dialog1 = dialog;
+                BottomSheetDialog dialog1 = dialog;
                 // A tap outside closes the dialog only when it is cancelable and currently
                 // showing.
                 if (dialog1.cancelable && dialog1.isShowing()) {

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import dalnolor.ovulation.calendar.pregnancy.Activity.PeriodReportActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.TempReportActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WeightReportActivity;
@@ -10,14 +12,14 @@ import dalnolor.ovulation.calendar.pregnancy.model.chart.LineChartDBModel;
  * Captions the X axis with the group name of the row at the given index.
  * Returns {@code ""} when the map is missing or has no row at that index.
  */
-public final class GroupLabelFormatter extends x2.c_2 {
+public final class GroupLabelFormatter extends ValueFormatter {
     public final int kind;
 
     public final Object host;
 
     /**
-     * kind must match the host type: 0 CycleChartFragment, 1 LineChartFragment, 2
-     * LineChartPagerFragment, 3 PeriodReportActivity, 4 TempReportActivity, anything else
+     * kind must match the host type: 0 CycleChartFragment, 1 TempChartFragment, 2
+     * WeightChartFragment, 3 PeriodReportActivity, 4 TempReportActivity, anything else
      * WeightReportActivity.
      */
     public GroupLabelFormatter(Object host, int kind) {
@@ -26,7 +28,7 @@ public final class GroupLabelFormatter extends x2.c_2 {
     }
 
     @Override
-    public final String b(float value) {
+    public final String getFormattedValue(float value) {
         int index;
         String label = "";
         switch (kind) {
@@ -45,21 +47,21 @@ public final class GroupLabelFormatter extends x2.c_2 {
                 return label;
             }
             case 1: {
-                LineChartFragment fragment = (LineChartFragment) this.host;
-                if (fragment.recordsByIndex != null) {
+                TempChartFragment fragment = (TempChartFragment) this.host;
+                if (fragment.entryMap != null) {
                     index = (int) value;
-                    if (fragment.recordsByIndex.get(index) != null) {
-                        label = ((LineChartDBModel) fragment.recordsByIndex.get(index)).getGroupName();
+                    if (fragment.entryMap.get(index) != null) {
+                        label = ((LineChartDBModel) fragment.entryMap.get(index)).getGroupName();
                     }
                 }
                 return label;
             }
             case 2: {
-                LineChartPagerFragment fragment = (LineChartPagerFragment) this.host;
-                if (fragment.recordsByIndex != null) {
+                WeightChartFragment fragment = (WeightChartFragment) this.host;
+                if (fragment.entryMap != null) {
                     index = (int) value;
-                    if (fragment.recordsByIndex.get(index) != null) {
-                        label = ((LineChartDBModel) fragment.recordsByIndex.get(index)).getGroupName();
+                    if (fragment.entryMap.get(index) != null) {
+                        label = ((LineChartDBModel) fragment.entryMap.get(index)).getGroupName();
                     }
                 }
                 return label;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import ads.AdConfig;
-import day.CalendarDay;
-import popup.PopupDialog;
+import days.CalendarDay;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.wrapper.TypedWrapper;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
@@ -108,7 +108,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment fragment = this.fragment;
 
                 // Inflate view and create bottom sheet dialog
-                PopupDialog dialog = new PopupDialog(fragment.getActivity(), R.style.PopupTheme);
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment.getActivity(), R.style.PopupTheme);
 
                 dialog.setContentView(R.layout.date_picker_bottomsheet_layout);
                 TextView textView1=(TextView)dialog.findViewById(R.id.now_txt);
@@ -116,7 +116,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 AppCompatImageView closeBtn = (AppCompatImageView)dialog.findViewById(R.id.cross_btn);
                 TextView headerTxt = (TextView)dialog.findViewById(R.id.header_txt);
 
-                dialog.setContentView(R.layout.date_picker_bottomsheet_layout);
                 dialog.setOnShowListener(new BottomSheetShowListener(fragment, 1));
                 dialog.show();
 
@@ -143,7 +142,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 else
                 {
 
-                    PopupDialog dialog1 = new PopupDialog(fragment.getActivity(), R.style.PopupTheme);
+                    BottomSheetDialog dialog1 = new BottomSheetDialog(fragment.getActivity(), R.style.PopupTheme);
                     dialog1.setContentView(R.layout.date_picker_bottomsheet_layout);
                     TextView textView3=(TextView) dialog1.findViewById(R.id.now_txt);
                     TextView textView4=(TextView)dialog1.findViewById(R.id.exist_txt);

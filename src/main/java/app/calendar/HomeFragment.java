@@ -12,8 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.T_2;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.card.MaterialCardView;
@@ -29,9 +30,9 @@ import app.network.CallbackAdapter;
 import calendarpager.CalendarPager;
 import calendarpager.CalendarPagerBuilder;
 import calendarpager.CalendarStyle;
-import day.CalendarDay;
+import days.CalendarDay;
 import info.PregnancyInfo;
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import renderer.CalendarRenderer;
 import util.AppUtils;
 
@@ -48,7 +49,7 @@ import dalnolor.ovulation.calendar.pregnancy.model.TodayDetailModel;
  * package read and write its public fields directly, so renaming a field or leaving it null
  * affects them.
  */
-public class HomeFragment extends androidx.fragment.app.B_2 {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     
     /**
      * Time of the last accepted dateCard click, in elapsedRealtime milliseconds. HomeClickListener
@@ -60,7 +61,7 @@ public class HomeFragment extends androidx.fragment.app.B_2 {
      * Registered in the field initializer, so this happens during construction, before every
      * lifecycle callback. Listeners launch PregnancyCalculationActivity through it.
      */
-    public final ResultLauncher calculationLauncher = registerForActivityResult(new T_2(2), new CallbackAdapter(this, 13));
+    public final ActivityResultLauncher calculationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 13));
     public boolean needsRefresh=false;
     public TextView weekText;
     public TextView dayText;
@@ -87,6 +88,8 @@ public class HomeFragment extends androidx.fragment.app.B_2 {
     public HashMap eventMap;
     public TodayDetailModel todayDetail;
     public TextView dayOfMonthText;
+    /** The day's mood or note image (R.id.ivIconDay), set by DayChangeListener. */
+    public ImageView ivMoodOrNote;
     
     /**
      * Fills the pregnancy panel for the given day, counting weeks from the stored last period
@@ -166,6 +169,7 @@ public class HomeFragment extends androidx.fragment.app.B_2 {
         titleText = root.findViewById(R.id.tvOfPregnancy);
         
         ImageView dayIcon = root.findViewById(R.id.ivIconDay);
+        ivMoodOrNote = dayIcon;
         HorizontalCalendarView horizontalCalendarView = root.findViewById(R.id.calendar);
         calcButton = root.findViewById(R.id.tvCalcNow);
         dayOfMonthText = root.findViewById(R.id.tvDate);
@@ -239,7 +243,7 @@ public class HomeFragment extends androidx.fragment.app.B_2 {
         pagerBuilder.events = eventMap;
         calendarController = pagerBuilder.build();
         // Day taps are routed only after build, and refresh draws the first state.
-        calendarController.dayClickListener = new DayClickAdapter(this);
+        calendarController.dayClickListener = new DayChangeListener(this);
         calendarController.refresh();
         
         pregnancySwitch.setChecked(prefs.AppUtils.isPregnancyMode());
@@ -265,11 +269,11 @@ public class HomeFragment extends androidx.fragment.app.B_2 {
         dayText.setOnClickListener(new HomeClickListener(this, 3));
         
         // Add child fragment
-        X_2 fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.c(R.id.Container, new PregnancyCalendarActivity(), null,2);
-        fragmentTransaction.e(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.Container, new CalendarFragment2(), null);
+        fragmentTransaction.commit();
         
         return root;
     }

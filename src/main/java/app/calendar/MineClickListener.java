@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import app.consent.ConsentRequest;
-import app.consent.ConsentRequestBuilder;
-import app.dialog.PopupDialog;
-import app.handlers.ConsentFailureListener;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.ui.ConsentUpdateCallback;
 import app.listeners.ConsentSuccessListener;
 import dalnolor.ovulation.calendar.pregnancy.Activity.HelpActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.LanguageActivity;
@@ -58,7 +57,7 @@ public final class MineClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(context2, PregnancyCalculationActivity.class);
                 mineFragment2.pregnancySettingResultLauncher.launch(intent2);
             } else {
-                PopupDialog dialog = new PopupDialog(mineFragment2.getActivity(), 2131886384);
+                BottomSheetDialog dialog = new BottomSheetDialog(mineFragment2.getActivity(), 2131886384);
                 dialog.setContentView(2131558461);
                 // The views are looked up after setContentView, so they exist before show. If the
                 // layout lacks them, the setOnClickListener calls throw.
@@ -122,13 +121,13 @@ public final class MineClickListener implements View.OnClickListener {
             mineFragment7.startActivity(intent6);
         } else if (i != 7) {
             // The consent request is sent with the under-age flag set to false.
-            ConsentRequestBuilder builder = new ConsentRequestBuilder();
-            builder.underAgeOfConsent = false;
-            ConsentRequest request = new ConsentRequest(builder);
+            ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+            builder.setTagForUnderAgeOfConsent(false);
+            ConsentRequestParameters request = builder.build();
             MineFragment mineFragment8 = this.periodDataFragment;
-            zzj consentInformation = zza.zza(mineFragment8.requireActivity()).zzb();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(mineFragment8.requireActivity());
             MineFragment mineFragment9 = this.periodDataFragment;
-            consentInformation.requestConsentInfoUpdate(mineFragment9.requireActivity(), request, new ConsentSuccessListener(this, consentInformation, 16), new ConsentFailureListener(4));
+            consentInformation.requestConsentInfoUpdate(mineFragment9.requireActivity(), request, new ConsentSuccessListener(this, consentInformation, 16), new ConsentUpdateCallback());
         } else {
             MineFragment mineFragment10 = this.periodDataFragment;
             // getContext() is null once the fragment is detached.

@@ -50,16 +50,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.getContext(), PregnancyCalculationActivity.class);
                 // The launch goes out before the payload is cancelled, so the fragment must still
                 // be attached when this runs.
-                fragment.pregnancySettingResultLauncher.a(intent);
-                ((a3.h_2) this.payload).cancel();
+                fragment.pregnancySettingResultLauncher.launch(intent);
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.payload).cancel();
                 break;
             }
             case 1: {
-                z0.W_2 holder = (z0.W_2) this.payload;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.payload;
                 PagerHolder pager = (PagerHolder) this.target;
                 // -1 means "no position": it covers both a null E and a lookup that finds nothing.
                 // In either case no scroll is made.
-                int idx = holder.E == null ? -1 : ((RecyclerView) holder.E).G(holder);
+                int idx = holder.getAbsoluteAdapterPosition();
 
                 if (idx != -1) {
                     pager.carouselView.layoutManager.setSmoothScrollSpeed(125.0f);
@@ -97,16 +97,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 // absent, before the note loads. The cursor query below relies on that row.
                 if (activity.selectedDate == null) {
                     if (activity.dbHelper.checkifdatealreadyindbornot(activity.selectedDate)) {
-                        activity.loadNote(activity.selectedDate);
+                        activity.saveDayData(activity.selectedDate);
                     } else {
                         activity.dbHelper.insertdate(activity.selectedDate);
-                        activity.loadNote(activity.selectedDate);
+                        activity.saveDayData(activity.selectedDate);
                     }
                 } else if (activity.dbHelper.checkifdatealreadyindbornot(activity.selectedDate)) {
-                    activity.loadNote(activity.selectedDate);
+                    activity.saveDayData(activity.selectedDate);
                 } else {
                     activity.dbHelper.insertdate(activity.selectedDate);
-                    activity.loadNote(activity.selectedDate);
+                    activity.saveDayData(activity.selectedDate);
                 }
 
                 dialog.dismiss();
@@ -119,56 +119,56 @@ public final class MultiClickListener implements View.OnClickListener {
                     // as set.
                     if (cursor.getString(2) != null && !cursor.getString(2).equalsIgnoreCase("0")) {
                         cursor.getString(2);
-                        y0_2.v(activity, 2131231225, activity.column2Indicator);
+                        y0_2.v(activity, 2131231225, activity.itemIcon16);
                     } else {
-                        y0_2.v(activity, 2131231210, activity.column2Indicator);
+                        y0_2.v(activity, 2131231210, activity.itemIcon16);
                     }
 
                     // Column 3 counts as set only when it parses to exactly 1, so "0" and "2" both
                     // show 2131231210.
                     if (cursor.getString(3) != null) {
                         if (cursor.getInt(3) == 1) {
-                            y0_2.v(activity, 2131231225, activity.column3Indicator);
+                            y0_2.v(activity, 2131231225, activity.itemIcon23);
                         } else {
-                            y0_2.v(activity, 2131231210, activity.column3Indicator);
+                            y0_2.v(activity, 2131231210, activity.itemIcon23);
                         }
                     } else if (cursor.getString(3) == null || cursor.getString(3).equalsIgnoreCase("0")) {
-                        y0_2.v(activity, 2131231210, activity.column3Indicator);
+                        y0_2.v(activity, 2131231210, activity.itemIcon23);
                     }
 
                     // Column 4 has no ==1 test: any non-null value other than "0" counts as set.
                     if (cursor.getString(4) != null && !cursor.getString(4).equals("0")) {
-                        y0_2.v(activity, 2131231225, activity.column4Indicator);
+                        y0_2.v(activity, 2131231225, activity.itemIcon15);
                     } else if (cursor.getString(4) == null || cursor.getString(4).equalsIgnoreCase("0")) {
-                        y0_2.v(activity, 2131231210, activity.column4Indicator);
+                        y0_2.v(activity, 2131231210, activity.itemIcon15);
                     }
 
                     // Columns 46 and 47 need a non-"0" value that also parses to 1. For example,
                     // "3" falls to 2131231210.
                     if (cursor.getString(46) != null && !cursor.getString(46).equalsIgnoreCase("0")) {
                         if (cursor.getInt(46) == 1) {
-                            y0_2.v(activity, 2131231225, activity.column46Indicator);
+                            y0_2.v(activity, 2131231225, activity.itemIcon25);
                         } else {
-                            y0_2.v(activity, 2131231210, activity.column46Indicator);
+                            y0_2.v(activity, 2131231210, activity.itemIcon25);
                         }
                     } else if (cursor.getString(46) == null || cursor.getString(46).equalsIgnoreCase("0")) {
-                        y0_2.v(activity, 2131231210, activity.column46Indicator);
+                        y0_2.v(activity, 2131231210, activity.itemIcon25);
                     }
 
                     if (cursor.getString(47) != null && !cursor.getString(47).equalsIgnoreCase("0")) {
                         if (cursor.getInt(47) == 1) {
-                            y0_2.v(activity, 2131231225, activity.column47Indicator);
+                            y0_2.v(activity, 2131231225, activity.itemIcon26);
                         } else {
-                            y0_2.v(activity, 2131231210, activity.column47Indicator);
+                            y0_2.v(activity, 2131231210, activity.itemIcon26);
                         }
                     } else if (cursor.getString(47) == null || cursor.getString(47).equalsIgnoreCase("0")) {
-                        y0_2.v(activity, 2131231210, activity.column47Indicator);
+                        y0_2.v(activity, 2131231210, activity.itemIcon26);
                     }
                 }
                 break;
             }
             case 6: {
-                ((a3.h_2) this.payload).cancel();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.payload).cancel();
                 PregnancyCalculationActivity activity = (PregnancyCalculationActivity) this.target;
                 // Deletes the existing record before pregnancy mode is turned on, and only then
                 // asks for a new date. The date picker opens on the current time.
@@ -177,7 +177,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 activity.babyStatusText.setVisibility(View.GONE);
                 DatePickerDialog picker = DatePickerDialog.newInstance(new com.google.gson.internal.e_2(this, 18), false, false, System.currentTimeMillis(), 0L);
-                picker.show(activity.r(), "DatePicker");
+                picker.show(activity.getSupportFragmentManager(), "DatePicker");
                 break;
             }
             default: {
@@ -190,12 +190,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     holder.arrowIcon.setImageResource(2131230945);
                     // A resource id of 0 removes the background.
                     holder.container.setBackgroundResource(0);
-                    holder.questionText.setTextColor(H.h_2.getColor(adapter.context, 2131099685));
+                    holder.questionText.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, 2131099685));
                 } else {
                     holder.answerText.setVisibility(View.VISIBLE);
                     holder.arrowIcon.setImageResource(2131231053);
                     holder.container.setBackgroundResource(2131230960);
-                    holder.questionText.setTextColor(H.h_2.getColor(adapter.context, 2131099806));
+                    holder.questionText.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, 2131099806));
                 }
                 break;
             }

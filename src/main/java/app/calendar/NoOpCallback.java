@@ -1,12 +1,12 @@
 package app.calendar;
 
-import E3.b_2;
-import E3.i_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Ignores every day it receives. It fits where a b_2 is required but no response is wanted.
  */
-public final class NoOpCallback implements b_2 {
+public final class NoOpCallback implements ConsentForm.OnConsentFormDismissedListener {
     @Override
-    public final void a(i_2 day) {}
+    public final void onConsentFormDismissed(FormError day) {}
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.network.CallbackAdapter;
-import datepicker.DatePickerDialog;
-import popup.PopupDialog;
+import picker.DatePickerDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyCalculationActivity;
 
@@ -16,9 +16,9 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyCalculationActivi
 public final class PregnancyClickListener implements View.OnClickListener {
     public final int mode;
     public final HomeFragment fragment;
-    public final PopupDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public PregnancyClickListener(HomeFragment fragment, PopupDialog dialog, int mode) {
+    public PregnancyClickListener(HomeFragment fragment, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -40,7 +40,7 @@ public final class PregnancyClickListener implements View.OnClickListener {
             }
 
             default:
-                PopupDialog dialog = this.dialog;
+                BottomSheetDialog dialog = this.dialog;
                 // The sheet is cancelled before the picker appears, so only one dialog is up at a
                 // time.
                 dialog.cancel();
@@ -48,7 +48,7 @@ public final class PregnancyClickListener implements View.OnClickListener {
                 // The picker starts at the current time, and the tag "DatePicker" identifies its
                 // fragment.
                 DatePickerDialog.newInstance(new CallbackAdapter(this, 14), false, false, System.currentTimeMillis(), 0L)
-                        .show(fragment.getActivity().r(), "DatePicker");
+                        .show(fragment.getActivity().getSupportFragmentManager(), "DatePicker");
                 break;
         }
     }

@@ -18,9 +18,9 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.ads.AdConfig;
-import app.checks.NullChecks;
-import app.network.ApiClient;
+import ads.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
+import app.api.ApiClient;
 import app.viewmodel.PeriodViewModel;
 import app.wrapper.TypedWrapper;
 import dalnolor.ovulation.calendar.pregnancy.retrofit.APIInterface;
@@ -43,7 +43,7 @@ public final class PregnancyDataFragment extends Fragment {
      */
     public final void loadPregnancyData() {
         PeriodViewModel pvm = this.viewModel;
-        NullChecks.checkNotNull(pvm);
+        Intrinsics.checkNotNull(pvm);
         // Loading is set to true before the request is queued, so the progress observer below
         // starts in the loading state.
         pvm.loadingState.setValue(Boolean.TRUE);
@@ -54,12 +54,12 @@ public final class PregnancyDataFragment extends Fragment {
         params.put("version", "15");
         params.put("category", "Pregnecy");
         Object service = ApiClient.apiService.getValue();
-        NullChecks.checkExpressionValue(service, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "getValue(...)");
         ((APIInterface) service).getPregnancyData(params).enqueue(new TypedWrapper(pvm, 12));
 
         pvm.pregnancyData.observe(this.getViewLifecycleOwner(), new InfoObserver(this, 2));
         PeriodViewModel pvm2 = this.viewModel;
-        NullChecks.checkNotNull(pvm2);
+        Intrinsics.checkNotNull(pvm2);
         LiveData loadingData = pvm2.loadingState;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         VisibilityFunction visibilityFunction = new VisibilityFunction(this, 2);
@@ -68,7 +68,7 @@ public final class PregnancyDataFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int layoutId = 2131558515;
         View rootView = inflater.inflate(layoutId, (ViewGroup)group, false);
         // The ViewModel is scoped to this fragment and must exist before loadPregnancyData runs,
@@ -82,23 +82,23 @@ public final class PregnancyDataFragment extends Fragment {
         // below is attached in both branches.
         if(AdConfig.isNetworkAvailable(this.requireActivity())) {
             View view = this.offlineLayout;
-            NullChecks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(8);
             view = this.recyclerView;
-            NullChecks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(0);
             this.loadPregnancyData();
         } else {
             View view = this.offlineLayout;
-            NullChecks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(0);
             view = this.recyclerView;
-            NullChecks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             view.setVisibility(8);
         }
 
         View retryView = this.retryText;
-        NullChecks.checkNotNull(retryView);
+        Intrinsics.checkNotNull(retryView);
         retryView.setOnClickListener(new ActionClickListener(this, 2));
         return rootView;
     }

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ads.AdConfig;
-import app.checks.NullChecks;
-import app.compat.ColorCompat;
+import ads.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import dalnolor.ovulation.calendar.pregnancy.Utils.NonSwipeableViewPager;
 import dalnolor.ovulation.calendar.pregnancy.adsUtlis.ads.nativeAds.NativeAdView;
 
@@ -31,7 +31,7 @@ public final class ReportTabsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int layoutId = 2131558518;
         View rootView = (View)inflater.inflate(layoutId, container, false);
         this.adContainer = rootView.findViewById(2131362601);
@@ -42,13 +42,13 @@ public final class ReportTabsFragment extends Fragment {
             if(!AdConfig.nativeAdId.equals("")) {
                 FrameLayout adFrame = this.adContainer;
                 if(adFrame == null) {
-                    NullChecks.throwUninitialized("relative_bottom1");
+                    Intrinsics.throwUninitializedPropertyAccessException("relative_bottom1");
                     throw null;
                 }
                 adFrame.setVisibility(0);
                 NativeAdView adView = this.nativeAdView;
                 if(adView == null) {
-                    NullChecks.throwUninitialized("destinyNativeAds");
+                    Intrinsics.throwUninitializedPropertyAccessException("destinyNativeAds");
                     throw null;
                 }
                 // A cached ad is displayed directly. A network load happens only when there is no
@@ -63,7 +63,7 @@ public final class ReportTabsFragment extends Fragment {
             else {
                 FrameLayout adFrame = this.adContainer;
                 if(adFrame == null) {
-                    NullChecks.throwUninitialized("relative_bottom1");
+                    Intrinsics.throwUninitializedPropertyAccessException("relative_bottom1");
                     throw null;
                 }
 
@@ -73,7 +73,7 @@ public final class ReportTabsFragment extends Fragment {
         else {
             FrameLayout adFrame = this.adContainer;
             if(adFrame == null) {
-                NullChecks.throwUninitialized("relative_bottom1");
+                Intrinsics.throwUninitializedPropertyAccessException("relative_bottom1");
                 throw null;
             }
 
@@ -86,7 +86,7 @@ public final class ReportTabsFragment extends Fragment {
         this.viewPager = rootView.findViewById(2131362847);
         NonSwipeableViewPager pager = this.viewPager;
         if(pager == null) {
-            NullChecks.throwUninitialized("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
 
@@ -95,28 +95,28 @@ public final class ReportTabsFragment extends Fragment {
         pager.setOffscreenPageLimit(2);
         AppCompatTextView tab = this.periodTab;
         if(tab == null) {
-            NullChecks.throwUninitialized("tvPeriod");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
             throw null;
         }
 
         tab.setOnClickListener(new TabSelectListener(this, 0));
         AppCompatTextView tab1 = this.pregnancyTab;
         if(tab1 == null) {
-            NullChecks.throwUninitialized("tvPregnancy");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPregnancy");
             throw null;
         }
 
         tab1.setOnClickListener(new TabSelectListener(this, 1));
         AppCompatTextView tab2 = this.infoTab;
         if(tab2 == null) {
-            NullChecks.throwUninitialized("tvInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvInfo");
             throw null;
         }
 
         tab2.setOnClickListener(new TabSelectListener(this, 2));
         AppCompatTextView tab3 = this.periodTab;
         if(tab3 == null) {
-            NullChecks.throwUninitialized("tvPeriod");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
             throw null;
         }
 
@@ -125,28 +125,28 @@ public final class ReportTabsFragment extends Fragment {
         highlightTab(tab3);
         NonSwipeableViewPager pager1 = this.viewPager;
         if(pager1 == null) {
-            NullChecks.throwUninitialized("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
 
         pager1.setCurrentItem(0);
         NonSwipeableViewPager pager2 = this.viewPager;
         if(pager2 == null) {
-            NullChecks.throwUninitialized("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
 
         // Keeps the tab highlight in step with the page, including page changes that don't come
         // from a tab click.
-        pager2.b(new ViewPagerPageListener(this, 0));
+        pager2.addOnPageChangeListener(new ViewPagerPageListener(this, 0));
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        NullChecks.checkExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // The child fragment manager ties the pages to this fragment's lifecycle. The adapter is
         // set last, once tabs and listeners are ready.
         ReportPagerAdapter adapter = new ReportPagerAdapter(childFragmentManager);
         ViewPager pager3 = this.viewPager;
         if(pager3 == null) {
-            NullChecks.throwUninitialized("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
 
@@ -168,45 +168,45 @@ public final class ReportTabsFragment extends Fragment {
      * highlight the chosen tab.
      */
     public final void updateTabColors() {
-        int activeColor = ColorCompat.getColor(this.requireContext(), 2131100515);
+        int activeColor = ContextCompat.getColor(this.requireContext(), 2131100515);
         AppCompatTextView tab = this.periodTab;
         if(tab == null) {
-            NullChecks.throwUninitialized("tvPeriod");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
             throw null;
         }
 
         tab.setTextColor(activeColor);
         AppCompatTextView tab1 = this.pregnancyTab;
         if(tab1 == null) {
-            NullChecks.throwUninitialized("tvPregnancy");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPregnancy");
             throw null;
         }
 
         tab1.setTextColor(activeColor);
         AppCompatTextView tab2 = this.infoTab;
         if(tab2 == null) {
-            NullChecks.throwUninitialized("tvInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvInfo");
             throw null;
         }
 
         tab2.setTextColor(activeColor);
         AppCompatTextView tab3 = this.pregnancyTab;
         if(tab3 == null) {
-            NullChecks.throwUninitialized("tvPregnancy");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPregnancy");
             throw null;
         }
 
         tab3.setBackgroundResource(2131231068);
         AppCompatTextView tab4 = this.periodTab;
         if(tab4 == null) {
-            NullChecks.throwUninitialized("tvPeriod");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
             throw null;
         }
 
         tab4.setBackgroundResource(2131231068);
         AppCompatTextView tab5 = this.infoTab;
         if(tab5 == null) {
-            NullChecks.throwUninitialized("tvInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvInfo");
             throw null;
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab click handler. Index 0 and 1 select their own page and tab; any other index selects page 2
@@ -29,7 +29,7 @@ public final class TabSelectListener implements View.OnClickListener {
                 // A null field means the view was not set up. throw null ends the branch even if
                 // the helper returns.
                 if(pager == null) {
-                    NullChecks.throwUninitialized("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
 
@@ -39,7 +39,7 @@ public final class TabSelectListener implements View.OnClickListener {
                 fragment.updateTabColors();
                 AppCompatTextView tab = fragment.periodTab;
                 if(tab == null) {
-                    NullChecks.throwUninitialized("tvPeriod");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                     throw null;
                 }
 
@@ -50,7 +50,7 @@ public final class TabSelectListener implements View.OnClickListener {
                 ReportTabsFragment fragment = this.host;
                 ViewPager pager = fragment.viewPager;
                 if(pager == null) {
-                    NullChecks.throwUninitialized("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
 
@@ -58,7 +58,7 @@ public final class TabSelectListener implements View.OnClickListener {
                 fragment.updateTabColors();
                 AppCompatTextView tab = fragment.pregnancyTab;
                 if(tab == null) {
-                    NullChecks.throwUninitialized("tvPregnancy");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPregnancy");
                     throw null;
                 }
 
@@ -69,7 +69,7 @@ public final class TabSelectListener implements View.OnClickListener {
                 ReportTabsFragment fragment = this.host;
                 ViewPager pager = fragment.viewPager;
                 if(pager == null) {
-                    NullChecks.throwUninitialized("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
 
@@ -77,7 +77,7 @@ public final class TabSelectListener implements View.OnClickListener {
                 fragment.updateTabColors();
                 AppCompatTextView tab = fragment.infoTab;
                 if(tab == null) {
-                    NullChecks.throwUninitialized("tvInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvInfo");
                     throw null;
                 }
 

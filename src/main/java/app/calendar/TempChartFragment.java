@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -80,52 +84,52 @@ public class TempChartFragment extends androidx.fragment.app.Fragment {
         this.dbHelper.close();
         if (this.chartRecords.size() > 0) {
             this.chart.setDrawGridBackground(false);
-            this.chart.getDescription().a = false;
+            this.chart.getDescription().setEnabled(false);
             this.chart.setPinchZoom(false);
             this.chart.setDragEnabled(true);
-            this.chart.e();
-            v2.g_2 xAxis = this.chart.getXAxis();
+            this.chart.fitScreen();
+            XAxis xAxis = this.chart.getXAxis();
             xAxis.getClass();
-            xAxis.j = E2.g_2.c(4.0f);
-            xAxis.t = new DashPathEffect(new float[]{10.0f, 10.0f, 0.0f}, 0.0f);
-            xAxis.D = 2;
-            this.chart.getAxisRight().a = true;
-            v2.g_2 xAxis2 = this.chart.getXAxis();
-            xAxis2.D = 2;
+            xAxis.setYOffset(4.0f);
+            xAxis.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f, 0.0f}, 0.0f));
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            this.chart.getAxisRight().setEnabled(true);
+            XAxis xAxis2 = this.chart.getXAxis();
+            xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
             int formatterType = 1;
-            xAxis2.f = new XAxisLabelFormatter(this, formatterType);
-            xAxis2.e();
-            xAxis2.p = true;
-            xAxis2.f(this.chartRecords.size());
+            xAxis2.setValueFormatter(new GroupLabelFormatter(this, formatterType));
+            xAxis2.setGranularity(1f);
+            xAxis2.setGranularityEnabled(true);
+            xAxis2.setLabelCount(this.chartRecords.size());
             this.entryMap.clear();
             // Records are keyed 0..n-1 in cursor order, so the x value is the position, not the
-            // date. Labels come from XAxisLabelFormatter type 1.
+            // date. Labels come from GroupLabelFormatter kind 1.
             for (int index = 0; index < this.chartRecords.size(); index++) {
                 this.entryMap.put(Integer.valueOf(index), (LineChartDBModel) this.chartRecords.get(index));
             }
             this.chartValues.clear();
             for (Integer num : (Set<Integer>) this.entryMap.keySet()) {
                 // The double value is narrowed to float for the chart entry.
-                this.chartValues.add(new w2.g_2(num.intValue(), (float) ((LineChartDBModel) this.entryMap.get(num)).getValue()));
+                this.chartValues.add(new Entry(num.intValue(), (float) ((LineChartDBModel) this.entryMap.get(num)).getValue()));
             }
-            w2.i_2 dataSet = new w2.i_2(this.chartValues);
-            dataSet.l = false;
-            dataSet.k = true;
-            dataSet.I = new DashPathEffect(new float[]{5.0f, 5.0f}, 0.0f);
-            dataSet.h(getResources().getColor(R.color.grey));
-            dataSet.i(getResources().getColor(R.color.grey));
-            dataSet.k();
-            dataSet.j();
-            dataSet.L = false;
-            dataSet.j = new DashPathEffect(new float[]{5.0f, 2.5f}, 0.0f);
-            dataSet.i = 1.0f;
-            dataSet.h = 15.0f;
-            dataSet.y = getResources().getColor(R.color.black);
-            dataSet.B = true;
+            LineDataSet dataSet = new LineDataSet(this.chartValues, "");
+            dataSet.setDrawValues(false);
+            dataSet.setHighlightEnabled(true);
+            dataSet.enableDashedLine(5.0f, 5.0f, 0.0f);
+            dataSet.setColor(getResources().getColor(R.color.grey));
+            dataSet.setCircleColor(getResources().getColor(R.color.grey));
+            dataSet.setLineWidth(1f);
+            dataSet.setCircleRadius(3f);
+            dataSet.setDrawCircleHole(false);
+            dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{5.0f, 2.5f}, 0.0f));
+            dataSet.setFormLineWidth(1.0f);
+            dataSet.setFormSize(15.0f);
+            dataSet.setFillColor(getResources().getColor(R.color.black));
+            dataSet.setDrawFilled(true);
             ArrayList dataSets = new ArrayList();
             dataSets.add(dataSet);
-            w2.h_2 lineData = new w2.h_2(dataSets);
-            lineData.i(12.0f);
+            LineData lineData = new LineData(dataSets);
+            lineData.setValueTextSize(12.0f);
             this.chart.setData(lineData);
             this.chart.setVisibleXRangeMaximum(7.0f);
             if (this.chartRecords.size() > 0) {
@@ -133,18 +137,18 @@ public class TempChartFragment extends androidx.fragment.app.Fragment {
             } else {
                 this.chart.setVisibleXRangeMinimum(1.0f);
             }
-            this.chart.getLegend().a = false;
-            this.chart.d();
+            this.chart.getLegend().setEnabled(false);
+            this.chart.notifyDataSetChanged();
             this.chart.invalidate();
             this.chart.setVisibleXRangeMaximum(10.0f);
-            this.chart.j();
+            this.chart.resetZoom();
             return;
         }
-        // With no records, any data already on the chart gets b() and then a redraw. Each step has
+        // With no records, any data already on the chart is cleared and redrawn. Each step has
         // its own try so that one failure does not skip the rest.
         try {
             if (this.chart.getData() != null) {
-                ((w2.h_2) this.chart.getData()).b();
+                ((LineData) this.chart.getData()).clearValues();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,7 +159,7 @@ public class TempChartFragment extends androidx.fragment.app.Fragment {
             e2.printStackTrace();
         }
         try {
-            this.chart.d();
+            this.chart.notifyDataSetChanged();
         } catch (Exception e3) {
             e3.printStackTrace();
         }

@@ -2,16 +2,15 @@ package app.calendar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.checks.NullChecks;
-import app.pager.PageChangeListener;
-import app.scroll.OnPageScrolled;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * With kind 0, target must be a ReportTabsFragment and page changes update its tab highlight. With
- * any other kind, scroll events are forwarded to target as OnPageScrolled. A target of the wrong
+ * any other kind, scroll events are forwarded to the target listener. A target of the wrong
  * type throws ClassCastException at the cast.
  */
-public final class ViewPagerPageListener implements PageChangeListener {
+public final class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object target;
 
@@ -48,7 +47,7 @@ public final class ViewPagerPageListener implements PageChangeListener {
                         fragment.updateTabColors();
                         tab = fragment.periodTab;
                         if (tab == null) {
-                            NullChecks.throwUninitialized("tvPeriod");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                             throw null;
                         }
 
@@ -59,7 +58,7 @@ public final class ViewPagerPageListener implements PageChangeListener {
                         fragment.updateTabColors();
                         tab = fragment.pregnancyTab;
                         if (tab == null) {
-                            NullChecks.throwUninitialized("tvPregnancy");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvPregnancy");
                             throw null;
                         }
 
@@ -70,7 +69,7 @@ public final class ViewPagerPageListener implements PageChangeListener {
                         fragment.updateTabColors();
                         tab = fragment.infoTab;
                         if (tab == null) {
-                            NullChecks.throwUninitialized("tvInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvInfo");
                             throw null;
                         }
 
@@ -86,15 +85,15 @@ public final class ViewPagerPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         // Kind 0 ignores scrolling, so only the other kinds need a target that implements
-        // OnPageScrolled.
+        // ViewPager.OnPageChangeListener.
         switch(kind) {
             case 0: {
                 break;
             }
             default: {
-                ((OnPageScrolled)target).onPageScrolled(position, offset);
+                ((ViewPager.OnPageChangeListener)target).onPageScrolled(position, offset, offsetPixels);
             }
         }
     }

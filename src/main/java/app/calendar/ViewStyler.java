@@ -7,7 +7,6 @@ import com.facebook.appevents.i_2;
 import com.facebook.appevents.m_2;
 
 import app.common.AppUtils;
-import app.model.DayEntry;
 import app.util.DueDateUtils;
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.Utils.DayView;
@@ -25,13 +24,13 @@ public final class ViewStyler {
      * OvulationCalendarActivity, any other value PregnancyCalendarActivity.
      */
     public final int mode;
-    public final androidx.fragment.app.B_2 host;
+    public final androidx.fragment.app.Fragment host;
 
     /**
      * host must be an instance of the class that mode selects, or each styling call throws
      * ClassCastException at its cast.
      */
-    public ViewStyler(androidx.fragment.app.B_2 host, int mode) {
+    public ViewStyler(androidx.fragment.app.Fragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -43,7 +42,7 @@ public final class ViewStyler {
     public final void styleDay(DayView view) {
         if (mode == 0) {
             Date date = view.getDate();
-            OvulationCalendarActivity activity = (OvulationCalendarActivity) host;
+            CalendarFragment activity = (CalendarFragment) host;
             DayEntry dayInfo = activity.getEventForDay(activity.toCalendarDay(date));
             activity.toCalendarDay(date).toString();
             m_2.l(date).toString();
@@ -52,11 +51,11 @@ public final class ViewStyler {
             // as they were before this call.
             switch (dayInfo.type) {
                 case 1:
-                    if (!dayInfo.highlighted) {
+                    if (!dayInfo.fromDb) {
                         view.setBackground(activity.getResources().getDrawable(R.drawable.calendar_normal_day));
                         view.setTextColor(activity.getResources().getColor(R.color.black));
                     }
-                    if (dayInfo.highlighted) {
+                    if (dayInfo.fromDb) {
                         view.setBackground(activity.getResources().getDrawable(R.drawable.calendar_normal_today));
                         view.setTextColor(activity.getResources().getColor(R.color.white));
                     }
@@ -84,7 +83,7 @@ public final class ViewStyler {
 
             // This runs every time the day is styled and the check passes, so handleBornBabyDate
             // can be called more than once for the same date.
-            if (m_2.p(dateCal, OvulationCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (m_2.p(dateCal, CalendarFragment.calendarView.getCurrentCalendar())) {
                 activity.handleBornBabyDate(date);
             }
 
@@ -125,7 +124,7 @@ public final class ViewStyler {
                 }
             }
             // Days outside the displayed month are greyed out
-            if (!m_2.q(dateCal, OvulationCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (!m_2.q(dateCal, CalendarFragment.calendarView.getCurrentCalendar())) {
                 view.setTextColor(activity.getResources().getColor(R.color.md_grey_300));
             }
         } else {
@@ -133,18 +132,18 @@ public final class ViewStyler {
             // differ: getDayInfo, database and checkBornBabyDate. A change to one branch needs the
             // same change in the other.
             Date date = view.getDate();
-            PregnancyCalendarActivity activity = (PregnancyCalendarActivity) host;
+            CalendarFragment2 activity = (CalendarFragment2) host;
             DayEntry dayInfo = activity.getDayInfo(activity.toCalendarDay(date));
             activity.toCalendarDay(date).toString();
             m_2.l(date).toString();
             Calendar dateCal = m_2.l(date);
             switch (dayInfo.type) {
                 case 1:
-                    if (!dayInfo.highlighted) {
+                    if (!dayInfo.fromDb) {
                         view.setBackground(activity.getResources().getDrawable(R.drawable.calendar_normal_day));
                         view.setTextColor(activity.getResources().getColor(R.color.black));
                     }
-                    if (dayInfo.highlighted) {
+                    if (dayInfo.fromDb) {
                         view.setBackground(activity.getResources().getDrawable(R.drawable.calendar_normal_today));
                         view.setTextColor(activity.getResources().getColor(R.color.white));
                     }
@@ -170,7 +169,7 @@ public final class ViewStyler {
                     break;
             }
 
-            if (m_2.p(dateCal, PregnancyCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (m_2.p(dateCal, CalendarFragment2.calendarView.getCurrentCalendar())) {
                 activity.checkBornBabyDate(date);
             }
 
@@ -202,7 +201,7 @@ public final class ViewStyler {
                 }
             }
             // Days outside the displayed month are greyed out
-            if (!m_2.q(dateCal, PregnancyCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (!m_2.q(dateCal, CalendarFragment2.calendarView.getCurrentCalendar())) {
                 view.setTextColor(activity.getResources().getColor(R.color.md_grey_300));
             }
         }
@@ -214,9 +213,9 @@ public final class ViewStyler {
     public final void styleIcon(IconView view) {
         if (mode == 0) {
             Date date = view.getDate();
-            OvulationCalendarActivity activity = (OvulationCalendarActivity) host;
+            CalendarFragment activity = (CalendarFragment) host;
             DayEntry dayInfo = activity.getEventForDay(activity.toCalendarDay(date));
-            if (dayInfo.hasIcon) {
+            if (dayInfo.hasNotes) {
                 view.setImageResource(R.drawable.ic_notes);
             } else {
                 // Resource id 0 is never a valid resource, so no notes icon is shown for this day.
@@ -224,9 +223,9 @@ public final class ViewStyler {
             }
         } else {
             Date date = view.getDate();
-            PregnancyCalendarActivity activity = (PregnancyCalendarActivity) host;
+            CalendarFragment2 activity = (CalendarFragment2) host;
             DayEntry dayInfo = activity.getDayInfo(activity.toCalendarDay(date));
-            if (dayInfo.hasIcon) {
+            if (dayInfo.hasNotes) {
                 view.setImageResource(R.drawable.ic_notes);
             } else {
                 view.setImageResource(0);
@@ -243,7 +242,7 @@ public final class ViewStyler {
         if (mode == 0) {
             Date date = view.getDate();
             Calendar cal = m_2.l(date);
-            OvulationCalendarActivity activity = (OvulationCalendarActivity) host;
+            CalendarFragment activity = (CalendarFragment) host;
             DayEntry dayInfo = activity.getEventForDay(activity.toCalendarDay(date));
             // The label is set first and then cleared to an empty string unless the m_2.r check
             // passes, so it only stays visible when that check holds.
@@ -263,7 +262,7 @@ public final class ViewStyler {
                     view.setTextColor(activity.getResources().getColor(R.color.white));
                     break;
                 case 1:
-                    if (dayInfo.highlighted) {
+                    if (dayInfo.fromDb) {
                         view.setTextColor(activity.getResources().getColor(R.color.white));
                     } else {
                         view.setTextColor(activity.getResources().getColor(R.color.black));
@@ -280,13 +279,13 @@ public final class ViewStyler {
                 view.setTextColor(activity.getResources().getColor(R.color.white));
             }
             // This runs last, so grey overrides every colour chosen above.
-            if (!m_2.q(cal, OvulationCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (!m_2.q(cal, CalendarFragment.calendarView.getCurrentCalendar())) {
                 view.setTextColor(activity.getResources().getColor(R.color.md_grey_300));
             }
         } else {
             Date date = view.getDate();
             Calendar cal = m_2.l(date);
-            PregnancyCalendarActivity activity = (PregnancyCalendarActivity) host;
+            CalendarFragment2 activity = (CalendarFragment2) host;
             DayEntry dayInfo = activity.getDayInfo(activity.toCalendarDay(date));
             view.setText(R.string.today);
             if (m_2.r(cal)) {
@@ -302,7 +301,7 @@ public final class ViewStyler {
                     view.setTextColor(activity.getResources().getColor(R.color.white));
                     break;
                 case 1:
-                    if (dayInfo.highlighted) {
+                    if (dayInfo.fromDb) {
                         view.setTextColor(activity.getResources().getColor(R.color.white));
                     } else {
                         view.setTextColor(activity.getResources().getColor(R.color.black));
@@ -316,7 +315,7 @@ public final class ViewStyler {
             if (AppUtils.isPregnancyMode() && i_2.j(cal, AppUtils.getLastPeriodStart()) && m_2.r(cal)) {
                 view.setTextColor(activity.getResources().getColor(R.color.white));
             }
-            if (!m_2.q(cal, PregnancyCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (!m_2.q(cal, CalendarFragment2.calendarView.getCurrentCalendar())) {
                 view.setTextColor(activity.getResources().getColor(R.color.md_grey_300));
             }
 

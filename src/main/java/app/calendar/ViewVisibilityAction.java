@@ -3,9 +3,9 @@ package app.calendar;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import callback.NetworkResponse;
-import checks.NullChecks;
-import playworkout.PlayWorkOutBinding;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.PlayWorkOutBinding;
 import workout.WorkOutBinding;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;
@@ -38,7 +38,7 @@ public final class ViewVisibilityAction extends android.support.v4.media.session
             case 1:
                 View view = ((ReportTabsFragment) target).adContainer;
                 if (view == null) {
-                    NullChecks.throwUninitializedProperty("relative_bottom1");
+                    Intrinsics.throwUninitializedPropertyAccessException("relative_bottom1");
                     // throw null ends the branch in a throw, so the compiler never lets it fall
                     // through into the next case.
                     throw null;
@@ -50,18 +50,18 @@ public final class ViewVisibilityAction extends android.support.v4.media.session
                 // setVisibility(8) below is View.GONE, matching what k does.
                 if (binding == null)
                 {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 else
                 {
-                    ((RelativeLayout)binding.adLayout).setVisibility(8);
+                    ((RelativeLayout)binding.adContainer).setVisibility(8);
                     break;
                 }
             default:
                 WorkOutBinding workOutBinding = ((WorkOutActivity) target).binding;
                 if (workOutBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout)workOutBinding.adLayout).setVisibility(8);
@@ -73,7 +73,7 @@ public final class ViewVisibilityAction extends android.support.v4.media.session
      * The outcome is the same as j whatever the NetworkResponse holds; the response is not read.
      */
     @Override
-    public final void k(NetworkResponse networkResponse) {
+    public final void k(LoadAdError networkResponse) {
         switch (this.mode) {
             case 0:
                 ((HomeFragment) target).adContainer.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public final class ViewVisibilityAction extends android.support.v4.media.session
             case 1:
                 View view = ((ReportTabsFragment) target).adContainer;
                 if (view == null) {
-                    NullChecks.throwUninitializedProperty("relative_bottom1");
+                    Intrinsics.throwUninitializedPropertyAccessException("relative_bottom1");
                     throw null;
                 }
                 view.setVisibility(View.GONE);
@@ -90,18 +90,18 @@ public final class ViewVisibilityAction extends android.support.v4.media.session
                 PlayWorkOutBinding binding = ((PlayWorkOutActivity) target).binding;
                 if (binding == null)
                 {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 else
                 {
-                    ((RelativeLayout)binding.adLayout).setVisibility(View.GONE);
+                    ((RelativeLayout)binding.adContainer).setVisibility(View.GONE);
                     break;
                 }
             default:
                 WorkOutBinding workOutBinding = ((WorkOutActivity) target).binding;
                 if (workOutBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout)workOutBinding.adLayout).setVisibility(View.GONE);

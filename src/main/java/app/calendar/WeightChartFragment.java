@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -83,52 +87,52 @@ public class WeightChartFragment extends androidx.fragment.app.Fragment {
         this.dbHelper.close();
         if (this.weightRecords.size() > 0) {
             this.chart.setDrawGridBackground(false);
-            this.chart.getDescription().a = false;
+            this.chart.getDescription().setEnabled(false);
             this.chart.setPinchZoom(false);
             this.chart.setDragEnabled(true);
-            this.chart.e();
-            v2.g_2 xAxis = this.chart.getXAxis();
+            this.chart.fitScreen();
+            XAxis xAxis = this.chart.getXAxis();
             xAxis.getClass();
-            xAxis.j = E2.g_2.c(4.0f);
-            xAxis.t = new DashPathEffect(new float[]{10.0f, 10.0f, 0.0f}, 0.0f);
-            xAxis.D = 2;
-            this.chart.getAxisRight().a = true;
-            v2.g_2 xAxis2 = this.chart.getXAxis();
-            xAxis2.D = 2;
+            xAxis.setYOffset(4.0f);
+            xAxis.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f, 0.0f}, 0.0f));
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            this.chart.getAxisRight().setEnabled(true);
+            XAxis xAxis2 = this.chart.getXAxis();
+            xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
             int formatterType = 2;
-            xAxis2.f = new XAxisLabelFormatter(this, formatterType);
-            xAxis2.e();
-            xAxis2.p = true;
-            xAxis2.f(this.weightRecords.size());
+            xAxis2.setValueFormatter(new GroupLabelFormatter(this, formatterType));
+            xAxis2.setGranularity(1f);
+            xAxis2.setGranularityEnabled(true);
+            xAxis2.setLabelCount(this.weightRecords.size());
             this.entryMap.clear();
             // Entries are keyed by position 0..n-1 in cursor order. The x axis therefore counts
-            // records, not days, and XAxisLabelFormatter type 2 supplies the labels.
+            // records, not days, and GroupLabelFormatter kind 2 supplies the labels.
             for (int index = 0; index < this.weightRecords.size(); index++) {
                 this.entryMap.put(Integer.valueOf(index), (LineChartDBModel) this.weightRecords.get(index));
             }
             this.weightValues.clear();
             for (Integer num : (Set<Integer>) this.entryMap.keySet()) {
                 // The double weight is narrowed to float for the chart entry.
-                this.weightValues.add(new w2.g_2(num.intValue(), (float) ((LineChartDBModel) this.entryMap.get(num)).getValue()));
+                this.weightValues.add(new Entry(num.intValue(), (float) ((LineChartDBModel) this.entryMap.get(num)).getValue()));
             }
-            w2.i_2 dataSet = new w2.i_2(this.weightValues);
-            dataSet.l = false;
-            dataSet.k = true;
-            dataSet.I = new DashPathEffect(new float[]{5.0f, 5.0f}, 0.0f);
-            dataSet.h(getResources().getColor(R.color.grey));
-            dataSet.i(getResources().getColor(R.color.grey));
-            dataSet.k();
-            dataSet.j();
-            dataSet.L = false;
-            dataSet.j = new DashPathEffect(new float[]{5.0f, 2.5f}, 0.0f);
-            dataSet.i = 1.0f;
-            dataSet.h = 15.0f;
-            dataSet.y = getResources().getColor(R.color.black);
-            dataSet.B = true;
+            LineDataSet dataSet = new LineDataSet(this.weightValues, "");
+            dataSet.setDrawValues(false);
+            dataSet.setHighlightEnabled(true);
+            dataSet.enableDashedLine(5.0f, 5.0f, 0.0f);
+            dataSet.setColor(getResources().getColor(R.color.grey));
+            dataSet.setCircleColor(getResources().getColor(R.color.grey));
+            dataSet.setLineWidth(1f);
+            dataSet.setCircleRadius(3f);
+            dataSet.setDrawCircleHole(false);
+            dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{5.0f, 2.5f}, 0.0f));
+            dataSet.setFormLineWidth(1.0f);
+            dataSet.setFormSize(15.0f);
+            dataSet.setFillColor(getResources().getColor(R.color.black));
+            dataSet.setDrawFilled(true);
             ArrayList arrayList = new ArrayList();
             arrayList.add(dataSet);
-            w2.h_2 lineData = new w2.h_2(arrayList);
-            lineData.i(12.0f);
+            LineData lineData = new LineData(arrayList);
+            lineData.setValueTextSize(12.0f);
             this.chart.setData(lineData);
             // The visible range starts at most 7 and at least 2 points wide, and it is widened to
             // 10 after the first draw.
@@ -138,18 +142,18 @@ public class WeightChartFragment extends androidx.fragment.app.Fragment {
             } else {
                 this.chart.setVisibleXRangeMinimum(1.0f);
             }
-            this.chart.getLegend().a = false;
-            this.chart.d();
+            this.chart.getLegend().setEnabled(false);
+            this.chart.notifyDataSetChanged();
             this.chart.invalidate();
             this.chart.setVisibleXRangeMaximum(10.0f);
-            this.chart.j();
+            this.chart.resetZoom();
             return;
         }
-        // With no records, any existing chart data gets b() and the chart redraws. Each call is
+        // With no records, any existing chart data is cleared and the chart redraws. Each call is
         // guarded separately so that a failure in one still lets the others run.
         try {
             if (this.chart.getData() != null) {
-                ((w2.h_2) this.chart.getData()).b();
+                ((LineData) this.chart.getData()).clearValues();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,7 +164,7 @@ public class WeightChartFragment extends androidx.fragment.app.Fragment {
             e2.printStackTrace();
         }
         try {
-            this.chart.d();
+            this.chart.notifyDataSetChanged();
         } catch (Exception e3) {
             e3.printStackTrace();
         }

@@ -2,9 +2,9 @@ package app.calendarview;
 
 import android.widget.AbsListView;
 
-import z0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DayViewHolder extends W_2 {
+public final class DayViewHolder extends RecyclerView.ViewHolder {
 	public final MonthView dayView;
 
 	public DayViewHolder(MonthView view, OnDayClickListener eventHandler) {

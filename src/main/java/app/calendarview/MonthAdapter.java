@@ -9,18 +9,17 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.calendar.CalendarDay;
+import days.CalendarDay;
 import app.calendar.DayEntry;
 import app.coordinator.MultiComparator;
 import app.events.AdEventCallback;
 import app.util2.AppUtils;
-import z0.W_2;
-import z0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One item per entry in months; every month view shares the selectedDays list.
  */
-public final class MonthAdapter extends z_2
+public final class MonthAdapter extends RecyclerView.Adapter
 		implements OnDayClickListener {
 
 	public boolean rangeMode;
@@ -144,21 +143,21 @@ public final class MonthAdapter extends z_2
 			selectedDays.add(selectedDay);
 			listener.getClass();
 		}
-		d();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return months.size();
 	}
 
 	@Override
-	public final long b(int position) {
+	public final long getItemId(int position) {
 		return position;
 	}
 
 	@Override
-	public final void e(W_2 viewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		DayViewHolder holder = (DayViewHolder) viewHolder;
 		HashMap<String, Integer> drawingParams = new HashMap<>();
 		int month = ((MonthYearPair) months.get(position)).month;
@@ -180,8 +179,8 @@ public final class MonthAdapter extends z_2
 		drawingParams.put("week_start", weekCalendar.getFirstDayOfWeek());
 		dayView.setMonthParams(drawingParams);
 		// Only a dimmed view gets a new animStartTime when it is undimmed.
-		if (dayView.dimmed) {
-			dayView.dimmed = false;
+		if (dayView.isDime) {
+			dayView.isDime = false;
 			dayView.animStartTime = System.currentTimeMillis();
 		}
 		dayView.setSelectedDays(selectedDays);
@@ -199,8 +198,14 @@ public final class MonthAdapter extends z_2
 	}
 
 	@Override
-	public final W_2 g(ViewGroup parent, int position) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
 		// Each holder gets its own MonthView with this adapter as the day-click listener.
 		return new DayViewHolder(new MonthView(context, attributes, rangeMode), this);
+	}
+
+	/** A day of one of the months was tapped: it is picked or unpicked as toggleDay decides. */
+	@Override
+	public final void onDayClick(CalendarDay day, DayEntry entry) {
+		toggleDay(day, entry);
 	}
 }

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.calendarmodel.CalendarDay;
-import app.calendarmodel.DayEntry;
+import days.CalendarDay;
+import app.calendar.DayEntry;
 import app.dateutil.MonthCalculator;
 import app.util2.AppUtils;
 import dalnolor.ovulation.calendar.pregnancy.R;
@@ -85,7 +85,7 @@ public final class MonthView extends View {
     public long animStartTime = -1;
     public int alpha, fadeAlpha;
 
-    public DayClickAdapter dayClickListener;
+    public OnDayClickListener dayClickListener;
     public int firstDayOffset = 0;
     public HashMap events = new HashMap();
     public boolean hasToday = false;
@@ -446,7 +446,7 @@ public final class MonthView extends View {
                 int size = this.events.size();
 
                 // Type 1, unmarked: a filled box with a 2 px outline stroked over it.
-                if (!eventInfo.marked && eventInfo.type == 1) {
+                if (!eventInfo.fromDb && eventInfo.type == 1) {
 
                     canvas.drawRoundRect(rect, 10f, 10f, eventBackgroundPaint);
 
@@ -466,7 +466,7 @@ public final class MonthView extends View {
 
                 // Type 1, marked: a filled box, with the day and today text colours switched for
                 // this day.
-                if (eventInfo.marked && eventInfo.type == 1) {
+                if (eventInfo.fromDb && eventInfo.type == 1) {
 
                     canvas.drawRoundRect(rect, 10f, 10f, markedPaint);
                     dayPaint.setColor(getContext().getResources().getColor(R.color.cardview_shadow_end_color));
@@ -549,7 +549,7 @@ public final class MonthView extends View {
 
             // The dot sits 14 px right of and below the top-left corner of currentRect, which is
             // the last base or selection rect drawn for this day.
-            if (eventInfo.showDot) {
+            if (eventInfo.hasNotes) {
                 canvas.drawCircle((currentRect.left + 14), (currentRect.top + 14), markerRadius, this.dotPaint);
             }
 
@@ -656,7 +656,7 @@ public final class MonthView extends View {
                     }
                 }
 
-                ((DayClickHandler) this.dayClickListener).onDayClick(calendarDay, this.getEventInfo(calendarDay));
+                this.dayClickListener.onDayClick(calendarDay, this.getEventInfo(calendarDay));
             }
 
         }
@@ -750,7 +750,7 @@ public final class MonthView extends View {
         }
     }
 
-    public void setOnDayClickListener(DayClickAdapter dayclickadapter) {
+    public void setOnDayClickListener(OnDayClickListener dayclickadapter) {
         this.dayClickListener = dayclickadapter;
     }
 

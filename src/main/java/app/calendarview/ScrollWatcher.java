@@ -6,13 +6,12 @@ import java.util.ArrayList;
 
 import dalnolor.ovulation.calendar.pregnancy.zcalenderview.ZCalenderView;
 
-import z0.J_2;
 import z0.k;
 
 /**
  * kind decides how target is cast: 0 expects a ZCalenderView, and any other value expects a k.
  */
-public final class ScrollWatcher extends J_2 {
+public final class ScrollWatcher extends RecyclerView.OnScrollListener {
 
     public final Object target;
 
@@ -28,12 +27,12 @@ public final class ScrollWatcher extends J_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int n) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int n) {
         int kind1 = kind;
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         switch (kind) {
             case 0:

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import app.functions.BaseFunction;
+import kotlin.Function;
 
 /**
  * Marker interface: it adds no methods to BaseFunction.
  */
-public interface BaseCallback extends BaseFunction {
+public interface BaseCallback extends Function {
 }

@@ -4,25 +4,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import calendar.CalendarDay;
-import calendar.DayEntry;
+import days.CalendarDay;
+import app.calendar.DayEntry;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
 
-import pager.PageItem;
 
 import dalnolor.ovulation.calendar.pregnancy.model.DaysModel;
 import dalnolor.ovulation.calendar.pregnancy.model.chart.ChartReportRowModel;
 
-import ranking.RankedItem;
 
-import recycler.PrefetchTask;
 
-import solver.SolverVariable;
+import androidx.constraintlayout.solver.SolverVariable;
 
-import viewsupport.ViewApi21;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * One comparator class for many orderings. Each instance must only receive the element type its
@@ -42,9 +38,8 @@ public final class MultiComparator implements Comparator {
             case 0:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewSupport.animatorMap;
-                float z1 = ViewApi21.getZ(view);
-                float z2 = ViewApi21.getZ(view2);
+                float z1 = ViewCompat.getZ(view);
+                float z2 = ViewCompat.getZ(view2);
                 // Higher Z sorts first. Equal Z compares as 0, so a stable sort keeps their order.
                 if (z1 > z2) {
                     return -1;
@@ -60,14 +55,9 @@ public final class MultiComparator implements Comparator {
                 return Long.compare(((ChartReportRowModel) obj2).getStartDate(), ((ChartReportRowModel) obj).getStartDate());
             case 4:
                 return Long.compare(((ChartReportRowModel) obj2).getStartDate(), ((ChartReportRowModel) obj).getStartDate());
-            case 5:
-                // Ascending by position.
-                return ((PageItem) obj).position - ((PageItem) obj2).position;
             case 6:
                 // Ascending by timestamp.
                 return Long.compare(((CalendarDay) obj).getTimestamp(), ((CalendarDay) obj2).getTimestamp());
-            case 7:
-                return ((RankedItem) obj).rank - ((RankedItem) obj2).rank;
             case 8:
                 // Natural order. Elements that are not Comparable throw.
                 return ((Comparable) obj).compareTo((Comparable) obj2);
@@ -92,9 +82,9 @@ public final class MultiComparator implements Comparator {
             case 17:
                 return Long.compare(((Long) obj).longValue(), ((Long) obj2).longValue());
             case 18:
-                return Long.compare(((DayEntry) obj).timestamp, ((DayEntry) obj2).timestamp);
+                return Long.compare(((DayEntry) obj).date, ((DayEntry) obj2).date);
             case 19:
-                return Long.compare(((DayEntry) obj).timestamp, ((DayEntry) obj2).timestamp);
+                return Long.compare(((DayEntry) obj).date, ((DayEntry) obj2).date);
             case 20:
                 return Long.compare(((Long) obj).longValue(), ((Long) obj2).longValue());
             case 21:
@@ -109,21 +99,8 @@ public final class MultiComparator implements Comparator {
                 // Ascending by id.
                 return ((SolverVariable) obj).id - ((SolverVariable) obj2).id;
             default:
-                PrefetchTask task = (PrefetchTask) obj;
-                PrefetchTask otherTask = (PrefetchTask) obj2;
-                RecyclerView recyclerView = task.recyclerView;
-                // Tasks with a view first, then immediate ones, then by velocity and distance
-                if ((recyclerView == null) != (otherTask.recyclerView == null)) {
-                    return recyclerView == null ? 1 : -1;
-                }
-                boolean immediate = task.immediate;
-                if (immediate != otherTask.immediate) {
-                    return immediate ? -1 : 1;
-                }
-                // Higher velocity sorts first. Velocities 5 and 3 give 3 - 5 = -2, so the faster
-                // task leads. Ties go to the smaller distance.
-                int i = otherTask.velocity - task.velocity;
-                return i != 0 ? i : task.distance - otherTask.distance;
+                // The RecyclerView prefetch-task ordering (GapWorker internals) is not part of this build.
+                throw new UnsupportedOperationException("comparison type " + this.comparisonType);
         }
     }
 }

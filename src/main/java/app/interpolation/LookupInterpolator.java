@@ -2,7 +2,6 @@ package app.interpolation;
 
 import android.view.animation.Interpolator;
 
-import numeric.HashUtil;
 
 public abstract class LookupInterpolator implements Interpolator {
 
@@ -26,6 +25,6 @@ public abstract class LookupInterpolator implements Interpolator {
         int x = Math.min((int) ((values.length - 1) * input), values.length - 2);
         float progress = (input - (x * step)) / step;
 
-        return HashUtil.interpolate(values[x + 1], values[x], progress, values[x]);
+        return values[x] + progress * (values[x + 1] - values[x]);
     }
 }

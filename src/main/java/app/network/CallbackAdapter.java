@@ -1,96 +1,67 @@
 package app.network;
 
-import analytics.AnalyticsEventSink;
 
-import boundary.AdEventCallback;
 
-import breadcrumbs.BreadcrumbSource;
 
-import cache.CacheDirProvider;
 
 import app.calendar.CalendarFragment;
 import app.calendar.HomeFragment;
 import app.calendar.PregnancyClickListener;
 
-import callbacks.PayloadTransformer;
-import callbacks.ScheduleCallback;
-import callbacks.ViewTask;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import app.coordinator.CoordinatorLayoutParams;
 
-import crashreport.BreadcrumbSink;
-import crashreport.CrashCore;
-import crashreport.LogMessageTask;
+
 
 import dates.DateUtils;
 
 import days.CalendarDay;
-import days.DayEntry;
+import app.calendar.DayEntry;
 
-import encoding.EncodeOptions;
-import encoding.FileEncoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 
 import app.calendar2.DateFormats;
 
-import handlers.AsyncHandlers;
 
-import holders.ContentHolder;
 
-import inject.ValueProvider;
 
-import inputcontent.PlatformContentInfo;
+import android.view.inputmethod.InputContentInfo;
 
-import lifecycle.FragmentTreeNode;
-import lifecycle.LifecycleFragment;
-import lifecycle.SupportLifecycleFragment;
+import com.bumptech.glide.manager.RequestManagerFragment;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 
-import loading.AssetDataLoader;
-import loading.AssetFetcherSource;
-import loading.ConvertingDataLoader;
-import loading.DataConverter;
-import loading.DataLoader;
-import loading.LoaderCache;
-import loading.LoaderFactory;
-import loading.LoaderRegistry;
-import loading.UriDataLoader;
-import loading.UriFetcherSource;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
-import pager.CalendarPager;
+import calendarpager.CalendarPager;
 
-import pickers.CalendarActionListener;
-import pickers.DateChangeListener;
+import dalnolor.ovulation.calendar.pregnancy.Utils.CalendarListener;
+import listener.DateSelectedListener;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import rendering.CalendarRenderer;
+import renderer.CalendarRenderer;
 
-import results.ResultData;
-import results.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import sessions.SessionRecord;
 
-import state.PregnancyState;
+import info.PregnancyInfo;
 
-import transport.EventPriority;
-import transport.PayloadEncoding;
-import transport.PayloadEvent;
-import transport.TransportSource;
 
-import transportimpl.TransportSourceImpl;
 
 import util.AppUtils;
 
-import viewsupport.ContentBuilder;
-import viewsupport.ContentInfoHelper;
-import viewsupport.ContentPayload;
-import viewsupport.InsetsImpl;
-import viewsupport.InsetsListener;
-import viewsupport.SystemInsets;
-import viewsupport.ViewSupport;
 
-import webviewsupport.ProviderFactoryBridge;
 
 import app.wrapper.TypedWrapper;
 
@@ -108,6 +79,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -131,9 +103,6 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
-import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -149,9 +118,8 @@ import dalnolor.ovulation.calendar.pregnancy.model.PregnancyCheckClass;
  * ClassCastException.
  */
 public class CallbackAdapter
-        implements LoaderFactory, AssetFetcherSource, FileEncoder, UriFetcherSource, InsetsListener, OnSuccessListener,
-        OnFailureListener, OnCanceledListener, CalendarActionListener, ResultListener, DateChangeListener,
-        FragmentTreeNode, ProviderFactoryBridge, ContentBuilder, AnalyticsEventSink, BreadcrumbSource
+        implements ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, Encoder, UriLoader.LocalUriFetcherFactory, OnSuccessListener,
+        OnFailureListener, OnCanceledListener, CalendarListener, ActivityResultCallback, DateSelectedListener
 {
     /**
      * Fixed at construction; every switch below reads it.
@@ -175,7 +143,7 @@ public class CallbackAdapter
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.createAsync(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     // Async handler through the hidden (Looper, Callback, boolean) constructor
                     try {
@@ -201,10 +169,9 @@ public class CallbackAdapter
                 target = handler;
                 return;
             case 6:
-                target = new LoaderCache(500L);
+                target = new ModelCache(500L);
                 return;
             default:
-                target = new DataConverter(7);
                 return;
         }
     }
@@ -226,7 +193,7 @@ public class CallbackAdapter
                 // The marker lives in the no-backup directory. The first construction that creates
                 // it wipes any existing entries; later constructions find the file and keep the
                 // preferences.
-                File file = new File(ColorCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
+                File file = new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
                 if (!file.exists()) {
                     try {
                         // createNewFile returns false if the file appeared meanwhile; then nothing
@@ -256,13 +223,11 @@ public class CallbackAdapter
                 }
                 return;
             default:
-                ContextHelper helper = new ContextHelper(context, 2);
-                this.target = helper;
                 return;
         }
     }
 
-    public static String buildCacheFileName(String url, FileExtension extension, boolean isTemp) {
+    public static String buildCacheFileName(String url, Object extension, boolean isTemp) {
         return "lottie_cache_" + url.replaceAll("\\W+", "") + (isTemp ? ".temp" + extension : extension);
     }
 
@@ -283,19 +248,10 @@ public class CallbackAdapter
         return jsonData.toString();
     }
 
-    @Override
-    public void registerHandler(BreadcrumbSink sink) {
-        // onEvent sends nothing while this stays null.
-        this.target = sink;
-        Log.isLoggable("FirebaseCrashlytics", 3);
-    }
+
 
     @Override
-    public ContentPayload build() { return new ContentPayload(new TypedWrapper(
-            ((ContentInfo.Builder) target).build())); }
-
-    @Override
-    public void onCleared() {
+    public void onMonthChanged() {
         // Target must be a CalendarFragment attached to a MainActivity.
         CalendarFragment calendarFragment = (CalendarFragment) this.target;
         ((MainActivity) calendarFragment.getActivity()).clearSelection();
@@ -303,24 +259,19 @@ public class CallbackAdapter
             ((MainActivity) calendarFragment.getActivity()).hideBanner();
     }
 
-    @Override
-    public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) AdEventCallback.castTo(WebViewProviderBoundaryInterface.class,
-                ((WebViewProviderFactoryBoundaryInterface) target).createWebView(webView));
-    }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         // Type 13 updates a HomeFragment; every other type updates a MineFragment. Only RESULT_OK
         // (-1) changes anything.
         switch (this.type) {
             case 13:
-                ResultData homeResult = (ResultData) obj;
-                if (homeResult.code == -1) {
+                ActivityResult homeResult = (ActivityResult) obj;
+                if (homeResult.getResultCode() == -1) {
                     HomeFragment homeFragment = (HomeFragment) this.target;
                     homeFragment.pregnancySwitch.setChecked(AppUtils.isPregnancyMode());
                     // Defaults to false when the returning intent lacks the extra.
-                    homeFragment.needsRefresh = homeResult.intent.getBooleanExtra("isPregnancySettingChange", false);
+                    homeFragment.needsRefresh = homeResult.getData().getBooleanExtra("isPregnancySettingChange", false);
                     if (AppUtils.isPregnancyMode()) {
                         // Newlines are stripped so the weeks and days fit on one line.
                         homeFragment.daysText.setText(DateUtils.formatWeeksAndDays(" Week ", " Days", System.currentTimeMillis(), AppUtils.getLastPeriodStart()).replace("\n", ""));
@@ -333,11 +284,11 @@ public class CallbackAdapter
                 }
                 return;
             default:
-                ResultData mineResult = (ResultData) obj;
-                if (mineResult.code == -1) {
+                ActivityResult mineResult = (ActivityResult) obj;
+                if (mineResult.getResultCode() == -1) {
                     MineFragment mineFragment = (MineFragment) this.target;
                     mineFragment.pregnancySwitch.setChecked(AppUtils.isPregnancyMode());
-                    mineFragment.pregnancySettingChanged = mineResult.intent.getBooleanExtra("isPregnancySettingChange", false);
+                    mineFragment.pregnancySettingChanged = mineResult.getData().getBooleanExtra("isPregnancySettingChange", false);
                     mineFragment.cycleInfoText.setText(DateUtils.formatDate(DateUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     mineFragment.pregnancyContainer.setVisibility(!AppUtils.isPregnancyMode() ? 8 : 0);
@@ -353,74 +304,9 @@ public class CallbackAdapter
         }
     }
 
-    @Override
-    public SystemInsets onApplyInsets(View view, SystemInsets windowInsetsCompat) {
-        boolean drawBackground;
-        int index = 0;
-        // Type 9 targets a CoordinatorLayout; any other type targets an AppBarLayout. Both return
-        // the insets unconsumed.
-        switch (this.type) {
-            case 9:
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-                // Identical insets dispatched again cause no relayout.
-                if (!Objects.equals(coordinatorLayout.A, windowInsetsCompat)) {
-                    coordinatorLayout.A = windowInsetsCompat;
-                    if (windowInsetsCompat.getSystemTop() > 0) {
-                        drawBackground = true;
-                    } else {
-                        drawBackground = false;
-                    }
-                    coordinatorLayout.B = drawBackground;
-                    // Drawing is skipped only when there is neither a top inset nor a background.
-                    coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);
-                    InsetsImpl impl = windowInsetsCompat.impl;
-                    if (!impl.isConsumed()) {
-                        int childCount = coordinatorLayout.getChildCount();
-                        while (true) {
-                            if (index >= childCount) {
-                                break;
-                            }
-                            View childAt = coordinatorLayout.getChildAt(index);
-                            WeakHashMap viewMap = ViewSupport.viewMap;
-                            if (childAt.getFitsSystemWindows()) {
-                                CoordinatorLayoutParams layoutParams = (CoordinatorLayoutParams) childAt.getLayoutParams();
-                                if (layoutParams.behavior != null && impl.isConsumed()) {
-                                    break;
-                                }
-                            }
-                            index++;
-                        }
-                    }
-                    coordinatorLayout.requestLayout();
-                }
-                return windowInsetsCompat;
-            default:
-                AppBarLayout appBarLayout = (AppBarLayout) this.target;
-                SystemInsets appliedInsets = null;
-                appBarLayout.getClass();
-                WeakHashMap viewMap = ViewSupport.viewMap;
-                // Without fitsSystemWindows the stored insets become null, so only a change to or
-                // from null triggers a relayout.
-                if (appBarLayout.getFitsSystemWindows()) {
-                    appliedInsets = windowInsetsCompat;
-                }
-                if (!Objects.equals(appBarLayout.t, appliedInsets)) {
-                    appBarLayout.t = appliedInsets;
-                    if (appBarLayout.I != null && appBarLayout.getTopInset() > 0) {
-                        drawBackground = true;
-                    } else {
-                        drawBackground = false;
-                    }
-                    appBarLayout.setWillNotDraw(!drawBackground);
-                    appBarLayout.requestLayout();
-                }
-                return windowInsetsCompat;
-        }
-    }
 
-    @Override
     public void setLinkUri(Uri uri) {
-        ContentInfoHelper.applyLinkUri((ContentInfo.Builder) target, uri);
+        ((ContentInfo.Builder) target).setLinkUri(uri);
     }
 
     /**
@@ -429,9 +315,9 @@ public class CallbackAdapter
      * and closed. The input stream is not closed here.
      */
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        BufferPool pool = (BufferPool) this.target;
+        ArrayPool pool = (ArrayPool) this.target;
         byte[] buffer = (byte[]) pool.get(65536, byte[].class);
         boolean success = false;
         OutputStream fileOutputStream = null;
@@ -459,17 +345,13 @@ public class CallbackAdapter
         return success;
     }
 
-    @Override
-    public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) AdEventCallback.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
-    }
 
     /**
      * Order matters: the database is written first, then pregnancy mode is cleared and the pager
      * reset. The born record is re-read afterwards, so pregnancyState reflects what was stored.
      */
     @Override
-    public void onBornDatePicked(long timeInMillis) {
+    public void onDateSelected(long timeInMillis) {
         PregnancyClickListener pregnancyClickListener = (PregnancyClickListener) this.target;
         PregnancyCheckClass existBornBabyData = pregnancyClickListener.fragment.database.ovulationDao().getExistBornBabyData();
         // An existing born record gets its date updated; otherwise a new row is inserted.
@@ -487,11 +369,11 @@ public class CallbackAdapter
         long lastPeriodStart = AppUtils.getLastPeriodStart();
         boolean isExist = existBornBabyData2.isExist;
         long dateInMillis = existBornBabyData2.getDateInMillis();
-        PregnancyState pregnancyState = calendarController.pregnancyState;
+        PregnancyInfo pregnancyState = calendarController.pregnancyState;
         pregnancyState.pregnancyMode = isPregnancy;
         pregnancyState.lastPeriodStart = lastPeriodStart;
-        pregnancyState.bornExists = isExist;
-        pregnancyState.bornDate = dateInMillis;
+        pregnancyState.bornBabyExists = isExist;
+        pregnancyState.bornBabyDate = dateInMillis;
         ((MainActivity) pregnancyClickListener.fragment.getActivity()).showHome();
         // A fresh map is assigned so the renderer does not keep the old one. Events are copied
         // only when hosted by MainActivity; otherwise it stays empty.
@@ -508,20 +390,14 @@ public class CallbackAdapter
         pregnancyClickListener.fragment.calendarController.renderer.redraw();
     }
 
-    public void sendSessionEvent(SessionRecord record) {
-        // The ValueProvider is resolved on every call, not cached.
-        TransportSource transportSource = (TransportSource) ((ValueProvider) this.target).get();
-        ((TransportSourceImpl) transportSource).getTransport("FIREBASE_APPQUALITY_SESSION", new PayloadEncoding("json"), new PayloadTransformer(this, 5)).schedule(new PayloadEvent(record, EventPriority.DEFAULT, null), new ScheduleCallback(12));
-    }
 
     /**
      * A plain file at the path is removed so the directory can be created. The mkdirs result is
      * not checked.
      */
     public File getNetworkCacheDir() {
-        CacheDirProvider provider = (CacheDirProvider) this.target;
-        provider.getClass();
-        File file = new File(provider.context.getCacheDir(), "lottie_network_cache");
+        Context context = (Context) this.target;
+        File file = new File(context.getCacheDir(), "lottie_network_cache");
         if (file.isFile()) {
             file.delete();
         }
@@ -531,29 +407,26 @@ public class CallbackAdapter
         return file;
     }
 
-    @Override
     public void setFlags(int flags) {
-        ContentInfoHelper.applyFlags((ContentInfo.Builder) target, flags);
+        ((ContentInfo.Builder) target).setFlags(flags);
     }
 
     @Override
-    public DataLoader createLoader(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         // Type 4 loads assets and type 5 converts through the held DataConverter; anything else
         // loads by Uri.
         switch (this.type) {
             case 4:
-                return new AssetDataLoader(0, (android.content.res.AssetManager) this.target, this);
-            case 5:
-                return new ConvertingDataLoader(((DataConverter) this.target), 1);
+                return new AssetUriLoader((android.content.res.AssetManager) this.target, this);
             default:
-                return new UriDataLoader(this);
+                return new UriLoader(this);
         }
     }
 
     @Override
-    public String[] getSupportedFeatures() {
-        return ((WebViewProviderFactoryBoundaryInterface) target).getSupportedFeatures();
+    public void teardown() {
     }
+
 
     @Override
     public void onDateSelected(Date date) {
@@ -570,30 +443,14 @@ public class CallbackAdapter
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
-    @Override
-    public void onEvent(Bundle bundle, String str) {
-        BreadcrumbSink sink = (BreadcrumbSink) this.target;
-        if (sink != null) {
-            try {
-                // The "$A$:" prefix tags the line as an analytics event. If serialization fails,
-                // the event is dropped silently.
-                String jsonString = "$A$:" + bundleToJson(bundle, str);
-                CrashCore core = sink.core;
-                core.getClass();
-                // Logged on the common worker, with time in milliseconds since core.startTime.
-                core.workers.common.submit(new LogMessageTask(core, System.currentTimeMillis() - core.startTime, jsonString, 0));
-            } catch (JSONException e) {
-            }
-        }
-    }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(android.content.res.AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.j(assetManager, str, 0);
+    public DataFetcher buildFetcher(android.content.res.AssetManager assetManager, String str) {
+        return new FileDescriptorAssetPathFetcher(assetManager, str);
     }
 
     /**
@@ -614,9 +471,8 @@ public class CallbackAdapter
         ((CountDownLatch) this.target).countDown();
     }
 
-    @Override
     public void setExtras(Bundle bundle) {
-        ContentInfoHelper.applyExtras((ContentInfo.Builder) this.target, bundle);
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     /**
@@ -638,10 +494,11 @@ public class CallbackAdapter
 
         if (focusView == null)
             focusView = view.getRootView().findViewById(android.R.id.content);
+        final View shown = focusView;
 
         // The task is posted only while that view's window has focus.
         if (focusView != null && focusView.hasWindowFocus())
-            focusView.post(new ViewTask(focusView, 4));
+            focusView.post(() -> ((InputMethodManager) shown.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(shown, 0));
     }
 
     @Override
@@ -649,9 +506,9 @@ public class CallbackAdapter
         // Types 18 and 19 append the held fragment; every other type prints the default form.
         switch (this.type) {
             case 18:
-                return super.toString() + "{fragment=" + ((LifecycleFragment) this.target) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) this.target) + "}";
             case 19:
-                return super.toString() + "{fragment=" + ((SupportLifecycleFragment) this.target) + "}";
+                return super.toString() + "{fragment=" + ((SupportRequestManagerFragment) this.target) + "}";
             default:
                 return super.toString();
         }
@@ -670,23 +527,22 @@ public class CallbackAdapter
         this.type = 28;
         // API 25 and above use the platform-backed holder; older releases use ContentHolder.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new PlatformContentInfo(uri, clipDescription, uri2);
+            this.target = new InputContentInfo(uri, clipDescription, uri2);
         } else {
-            this.target = new ContentHolder(uri, clipDescription, uri2, 12);
         }
     }
 
     public CallbackAdapter(ClipData clipData, int i) {
         // Type 23 holds the builder that setLinkUri, setFlags, setExtras and build all operate on.
         this.type = 23;
-        this.target = ContentInfoHelper.newBuilder(clipData, i);
+        this.target = new ContentInfo.Builder(clipData, i);
     }
 
     /**
      * Writes to the ".temp" name and returns that file. Both streams are closed even on failure,
      * and a partly written file stays behind.
      */
-    public File writeToCache(String text, InputStream inputStream, FileExtension fileExtension) throws IOException {
+    public File writeToCache(String text, InputStream inputStream, Object fileExtension) throws IOException {
         String cacheName = buildCacheFileName(text, fileExtension, true);
 
         File cachedFile = new File(getNetworkCacheDir(), cacheName);

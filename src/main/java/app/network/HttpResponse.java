@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import logging.Logger;
+import android.util.Log;
 
 public final class HttpResponse implements Closeable {
 
@@ -57,7 +57,7 @@ public final class HttpResponse implements Closeable {
                 error.append(text.toString());
                 return error.toString();
             } catch (IOException e) {
-                Logger.error("get error failed ", e);
+                Log.e("HttpResponse", "get error failed ", e);
                 // If the status or body cannot be read, the exception message is returned in place
                 // of the report.
                 return e.getMessage();

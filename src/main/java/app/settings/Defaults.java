@@ -6,4 +6,6 @@ public abstract class Defaults {
      */
     public static Boolean defaultEnabled = true;
     public static float sharedScale;
+    /** Whether the ad module was started with ads on (MyApplication). */
+    public static boolean adsEnabled;
 }

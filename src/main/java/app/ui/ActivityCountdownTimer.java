@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdCallback;
 import ads.AdConfig;
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
@@ -20,7 +20,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
  */
 public final class ActivityCountdownTimer extends CountDownTimer {
     public final int mode;
-    public final ActivityHost target;
+    public final AppCompatActivity target;
 
     public ActivityCountdownTimer(long millisInFuture, PlayVideoActivity playVideoActivity) {
         super(millisInFuture, 100L);
@@ -49,14 +49,14 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 // paused is left alone.
                 if (playVideoActivity.mediaPlayer != null && playVideoActivity.mediaPlayer.isPlaying()) {
                     playVideoActivity.mediaPlayer.pause();
-                    playVideoActivity.closeButton.setImageResource(2131231249);
+                    playVideoActivity.playPauseButton.setImageResource(2131231249);
                 }
                 break;
 
             case 1:
                 PlayWorkOutActivity workoutActivity = (PlayWorkOutActivity) target;
                 workoutActivity.isTimerRunning = false;
-                ((AppCompatImageView) workoutActivity.binding.playButton).setImageResource(2131231262);
+                ((AppCompatImageView) workoutActivity.binding.playPauseButton).setImageResource(2131231262);
                 break;
 
             default:
@@ -75,7 +75,7 @@ public final class ActivityCountdownTimer extends CountDownTimer {
                 PlayWorkOutActivity workoutActivity = (PlayWorkOutActivity) target;
                 // The remaining time is saved on every tick, about once a second, before the text
                 // is refreshed.
-                workoutActivity.remainingMillis = millisUntilFinished;
+                workoutActivity.countdownMillis = millisUntilFinished;
                 workoutActivity.updateTimerText();
                 break;
 

@@ -3,14 +3,14 @@ package app.ui;
 import java.util.HashMap;
 
 import request.BaseRequest;
-import response.ErrorListener;
-import response.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Request whose URL and listeners come from the caller. Only the parameters are fixed here.
  */
 public final class AppInfoRequest extends BaseRequest {
-    public AppInfoRequest(String url, ResponseListener responseListener, ErrorListener errorListener) {
+    public AppInfoRequest(String url, Response.Listener<String> responseListener, ErrorListener errorListener) {
         super(url, responseListener, errorListener);
     }
 

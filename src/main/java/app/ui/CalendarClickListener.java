@@ -33,17 +33,17 @@ public final class CalendarClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 New_AddNoteActivity host = this.activity;
-                y0_2.v(host, 2131231225, host.firstPairOptionOne);
-                y0_2.v(host, 2131231210, host.firstPairOptionTwo);
-                host.firstPairSelection = 1;
+                y0_2.v(host, 2131231225, host.optionIcon1);
+                y0_2.v(host, 2131231210, host.optionIcon2);
+                host.state33 = 1;
                 break;
             case 1:
                 host = this.activity;
                 if (host.firstToggleState == 0) {
-                    y0_2.v(host, 2131231225, host.firstToggleView);
+                    y0_2.v(host, 2131231225, host.optionIcon3);
                     host.firstToggleState = 1;
                 } else {
-                    y0_2.v(host, 2131231210, host.firstToggleView);
+                    y0_2.v(host, 2131231210, host.optionIcon3);
                     host.firstToggleState = 0;
                 }
 
@@ -58,10 +58,10 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 3:
                 host = this.activity;
                 if (host.secondToggleState == 0) {
-                    y0_2.v(host, 2131231225, host.secondToggleView);
+                    y0_2.v(host, 2131231225, host.optionIcon7);
                     host.secondToggleState = 1;
                 } else {
-                    y0_2.v(host, 2131231210, host.secondToggleView);
+                    y0_2.v(host, 2131231210, host.optionIcon7);
                     host.secondToggleState = 0;
                 }
 
@@ -69,25 +69,25 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 4:
                 host = this.activity;
                 if (host.thirdToggleState == 0) {
-                    y0_2.v(host, 2131231225, host.thirdToggleView);
+                    y0_2.v(host, 2131231225, host.optionIcon6);
                     host.thirdToggleState = 1;
                 } else {
-                    y0_2.v(host, 2131231210, host.thirdToggleView);
+                    y0_2.v(host, 2131231210, host.optionIcon6);
                     host.thirdToggleState = 0;
                 }
 
                 return;
             case 5:
                 host = this.activity;
-                y0_2.v(host, 2131231225, host.secondPairOptionOne);
-                y0_2.v(host, 2131231210, host.secondPairOptionTwo);
-                host.secondPairSelection = 1;
+                y0_2.v(host, 2131231225, host.optionIcon4);
+                y0_2.v(host, 2131231210, host.optionIcon5);
+                host.state35 = 1;
                 break;
             case 6:
                 host = this.activity;
-                y0_2.v(host, 2131231225, host.secondPairOptionTwo);
-                y0_2.v(host, 2131231210, host.secondPairOptionOne);
-                host.secondPairSelection = 2;
+                y0_2.v(host, 2131231225, host.optionIcon5);
+                y0_2.v(host, 2131231210, host.optionIcon4);
+                host.state35 = 2;
                 break;
             case 7:
                 // Actions 7, 8, 9, 11 and 12 all call dailogInterCorse with the clicked view.
@@ -113,23 +113,23 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // 13 selects the second option of the first pair. Actions 14 through 19 repeat the
                 // behaviour of 0, 1, 3, 4, 5 and 6.
                 host = this.activity;
-                y0_2.v(host, 2131231225, host.firstPairOptionTwo);
-                y0_2.v(host, 2131231210, host.firstPairOptionOne);
-                host.firstPairSelection = 2;
+                y0_2.v(host, 2131231225, host.optionIcon2);
+                y0_2.v(host, 2131231210, host.optionIcon1);
+                host.state33 = 2;
                 break;
             case 14:
                 host = this.activity;
-                y0_2.v(host, 2131231225, host.firstPairOptionOne);
-                y0_2.v(host, 2131231210, host.firstPairOptionTwo);
-                host.firstPairSelection = 1;
+                y0_2.v(host, 2131231225, host.optionIcon1);
+                y0_2.v(host, 2131231210, host.optionIcon2);
+                host.state33 = 1;
                 break;
             case 15:
                 host = this.activity;
                 if (host.firstToggleState == 0) {
-                    y0_2.v(host, 2131231225, host.firstToggleView);
+                    y0_2.v(host, 2131231225, host.optionIcon3);
                     host.firstToggleState = 1;
                 } else {
-                    y0_2.v(host, 2131231210, host.firstToggleView);
+                    y0_2.v(host, 2131231210, host.optionIcon3);
                     host.firstToggleState = 0;
                 }
 
@@ -137,10 +137,10 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 16:
                 host = this.activity;
                 if (host.secondToggleState == 0) {
-                    y0_2.v(host, 2131231225, host.secondToggleView);
+                    y0_2.v(host, 2131231225, host.optionIcon7);
                     host.secondToggleState = 1;
                 } else {
-                    y0_2.v(host, 2131231210, host.secondToggleView);
+                    y0_2.v(host, 2131231210, host.optionIcon7);
                     host.secondToggleState = 0;
                 }
 
@@ -148,38 +148,38 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 17:
                 host = this.activity;
                 if (host.thirdToggleState == 0) {
-                    y0_2.v(host, 2131231225, host.thirdToggleView);
+                    y0_2.v(host, 2131231225, host.optionIcon6);
                     host.thirdToggleState = 1;
                 } else {
-                    y0_2.v(host, 2131231210, host.thirdToggleView);
+                    y0_2.v(host, 2131231210, host.optionIcon6);
                     host.thirdToggleState = 0;
                 }
 
                 return;
             case 18:
                 host = this.activity;
-                y0_2.v(host, 2131231225, host.secondPairOptionOne);
-                y0_2.v(host, 2131231210, host.secondPairOptionTwo);
-                host.secondPairSelection = 1;
+                y0_2.v(host, 2131231225, host.optionIcon4);
+                y0_2.v(host, 2131231210, host.optionIcon5);
+                host.state35 = 1;
                 break;
             case 19:
                 host = this.activity;
-                y0_2.v(host, 2131231225, host.secondPairOptionTwo);
-                y0_2.v(host, 2131231210, host.secondPairOptionOne);
-                host.secondPairSelection = 2;
+                y0_2.v(host, 2131231225, host.optionIcon5);
+                y0_2.v(host, 2131231210, host.optionIcon4);
+                host.state35 = 2;
                 break;
             case 20:
                 host = this.activity;
                 Intent weightIntent = new Intent(host, AddWeightActivity.class);
                 // Passes this screen's noteDate under the key "thedate"; case 21 passes it the
                 // same way to AddTemperatureActivity.
-                weightIntent.putExtra("thedate", host.noteDate);
+                weightIntent.putExtra("thedate", host.selectedDate);
                 host.startActivity(weightIntent);
                 break;
             case 21:
                 host = this.activity;
                 Intent temperatureIntent = new Intent(host, AddTemperatureActivity.class);
-                temperatureIntent.putExtra("thedate", host.noteDate);
+                temperatureIntent.putExtra("thedate", host.selectedDate);
                 host.startActivity(temperatureIntent);
                 break;
             case 22:
@@ -189,48 +189,48 @@ public final class CalendarClickListener implements View.OnClickListener {
                 if (host.symptom1State == 0) {
                     // Whether getsympdata returns a row for noteDate decides between update and
                     // insert. Both paths set the same view and state.
-                    if (host.dbHelper.getsympdata(host.noteDate).moveToFirst()) {
+                    if (host.dbHelper.getsympdata(host.selectedDate).moveToFirst()) {
                         // The view and state change before the database write, so a failing write
                         // leaves the screen showing the new state.
-                        y0_2.v(host, 2131231226, host.symptom1View);
+                        y0_2.v(host, 2131231226, host.itemIcon1);
                         host.symptom1State = 1;
-                        host.dbHelper.updatesymptom1(1, host.noteDate);
+                        host.dbHelper.updatesymptom1(1, host.selectedDate);
                     } else {
-                        y0_2.v(host, 2131231226, host.symptom1View);
+                        y0_2.v(host, 2131231226, host.itemIcon1);
                         host.symptom1State = 1;
-                        host.dbHelper.insertsymptom1(1, host.noteDate);
+                        host.dbHelper.insertsymptom1(1, host.selectedDate);
                     }
-                } else if (host.dbHelper.getsympdata(host.noteDate).moveToFirst()) {
-                    y0_2.v(host, 2131231211, host.symptom1View);
+                } else if (host.dbHelper.getsympdata(host.selectedDate).moveToFirst()) {
+                    y0_2.v(host, 2131231211, host.itemIcon1);
                     host.symptom1State = 0;
-                    host.dbHelper.updatesymptom1(0, host.noteDate);
+                    host.dbHelper.updatesymptom1(0, host.selectedDate);
                 } else {
-                    y0_2.v(host, 2131231211, host.symptom1View);
+                    y0_2.v(host, 2131231211, host.itemIcon1);
                     host.symptom1State = 0;
-                    host.dbHelper.insertsymptom1(0, host.noteDate);
+                    host.dbHelper.insertsymptom1(0, host.selectedDate);
                 }
 
                 return;
             case 23:
                 host = this.activity;
                 if (host.symptom2State == 0) {
-                    if (host.dbHelper.getsympdata(host.noteDate).moveToFirst()) {
-                        y0_2.v(host, 2131231226, host.symptom2View);
+                    if (host.dbHelper.getsympdata(host.selectedDate).moveToFirst()) {
+                        y0_2.v(host, 2131231226, host.itemIcon7);
                         host.symptom2State = 1;
-                        host.dbHelper.updatesymptom2(1, host.noteDate);
+                        host.dbHelper.updatesymptom2(1, host.selectedDate);
                     } else {
-                        y0_2.v(host, 2131231226, host.symptom2View);
+                        y0_2.v(host, 2131231226, host.itemIcon7);
                         host.symptom2State = 1;
-                        host.dbHelper.insertsymptom2(1, host.noteDate);
+                        host.dbHelper.insertsymptom2(1, host.selectedDate);
                     }
-                } else if (host.dbHelper.getsympdata(host.noteDate).moveToFirst()) {
-                    y0_2.v(host, 2131231211, host.symptom2View);
+                } else if (host.dbHelper.getsympdata(host.selectedDate).moveToFirst()) {
+                    y0_2.v(host, 2131231211, host.itemIcon7);
                     host.symptom2State = 0;
-                    host.dbHelper.updatesymptom2(0, host.noteDate);
+                    host.dbHelper.updatesymptom2(0, host.selectedDate);
                 } else {
-                    y0_2.v(host, 2131231211, host.symptom2View);
+                    y0_2.v(host, 2131231211, host.itemIcon7);
                     host.symptom2State = 0;
-                    host.dbHelper.insertsymptom2(0, host.noteDate);
+                    host.dbHelper.insertsymptom2(0, host.selectedDate);
                 }
 
                 return;
@@ -238,23 +238,23 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // Reached by action 24 and by any other unlisted value.
                 host = this.activity;
                 if (host.symptom3State == 0) {
-                    if (host.dbHelper.getsympdata(host.noteDate).moveToFirst()) {
-                        y0_2.v(host, 2131231226, host.symptom3View);
+                    if (host.dbHelper.getsympdata(host.selectedDate).moveToFirst()) {
+                        y0_2.v(host, 2131231226, host.itemIcon8);
                         host.symptom3State = 1;
-                        host.dbHelper.updatesymptom3(1, host.noteDate);
+                        host.dbHelper.updatesymptom3(1, host.selectedDate);
                     } else {
-                        y0_2.v(host, 2131231226, host.symptom3View);
+                        y0_2.v(host, 2131231226, host.itemIcon8);
                         host.symptom3State = 1;
-                        host.dbHelper.insertsymptom3(1, host.noteDate);
+                        host.dbHelper.insertsymptom3(1, host.selectedDate);
                     }
-                } else if (host.dbHelper.getsympdata(host.noteDate).moveToFirst()) {
-                    y0_2.v(host, 2131231211, host.symptom3View);
+                } else if (host.dbHelper.getsympdata(host.selectedDate).moveToFirst()) {
+                    y0_2.v(host, 2131231211, host.itemIcon8);
                     host.symptom3State = 0;
-                    host.dbHelper.updatesymptom3(0, host.noteDate);
+                    host.dbHelper.updatesymptom3(0, host.selectedDate);
                 } else {
-                    y0_2.v(host, 2131231211, host.symptom3View);
+                    y0_2.v(host, 2131231211, host.itemIcon8);
                     host.symptom3State = 0;
-                    host.dbHelper.insertsymptom3(0, host.noteDate);
+                    host.dbHelper.insertsymptom3(0, host.selectedDate);
                 }
         }
 

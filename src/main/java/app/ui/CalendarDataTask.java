@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bumptech.glide.c_2;
 
@@ -15,18 +15,17 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.calendar.CalendarDay;
+import days.CalendarDay;
 import app.calendar.DayEntry;
 import app.calendar2.DateFormats;
-import app.calendarview.CalendarPager;
+import calendarpager.CalendarPager;
 import app.coordinator.MultiComparator;
-import app.database.SqlQuery;
 import app.calendar.CalendarFragment;
 import app.calendar.CalendarFragment2;
 import app.calendar.CycleSummaryFragment;
 import app.calendar.HomeFragment;
 import app.calendar.ReportTabsFragment;
-import app.renderer.CalendarRenderer;
+import renderer.CalendarRenderer;
 import app.task.TaskArgs;
 import app.util2.AppUtils;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
@@ -56,7 +55,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
         // isNote is 1 when any tracked field is non-zero or non-empty, or the date appears in one
         // of the side tables; otherwise 0.
         MainActivity.selectedDates.addAll(
-                activity.database.ovulationDao().getAllPeriodDates(new SqlQuery(
+                activity.database.ovulationDao().getAllPeriodDates(new SimpleSQLiteQuery(
                         "select dateInMillis,type, \n" +
                                 "ifnull(case when (note <> '' or flow <> 0 or weight <> 0 or temprature <> 0 or lochia <> 0 or ovulation <> 0 or pregnancy<>0 or fertile <> 0) \n" +
                                 "or Ovulation.dateInMillis in  ( select dateInMillis from rima_contraceptivePill)\n" +
@@ -437,27 +436,27 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             activity.statsFragment = new ReportTabsFragment();
             activity.settingsFragment = new CycleSummaryFragment();
             new MineFragment();
-            Y_2 manager = activity.r();
+            FragmentManager manager = activity.getSupportFragmentManager();
             activity.fragmentManager = manager;
-            a_2 transaction = new a_2(manager);
-            transaction.c(R.id.home_fragment_container_view, activity.homeFragment, "1", 1);
-            transaction.h(activity.homeFragment);
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.home_fragment_container_view, activity.homeFragment, "1");
+            transaction.hide(activity.homeFragment);
+            transaction.commitNow();
             manager = activity.fragmentManager;
-            transaction = new a_2(manager);
-            transaction.c(R.id.home_fragment_container_view, activity.settingsFragment, "2", 1);
-            transaction.h(activity.settingsFragment);
-            transaction.f();
+            transaction = manager.beginTransaction();
+            transaction.add(R.id.home_fragment_container_view, activity.settingsFragment, "2");
+            transaction.hide(activity.settingsFragment);
+            transaction.commitNow();
             manager = activity.fragmentManager;
-            transaction = new a_2(manager);
-            transaction.c(R.id.home_fragment_container_view, activity.statsFragment, "3", 1);
-            transaction.h(activity.statsFragment);
-            transaction.f();
+            transaction = manager.beginTransaction();
+            transaction.add(R.id.home_fragment_container_view, activity.statsFragment, "3");
+            transaction.hide(activity.statsFragment);
+            transaction.commitNow();
             manager = activity.fragmentManager;
-            transaction = new a_2(manager);
-            transaction.c(R.id.home_fragment_container_view, activity.calendarFragment, "4", 1);
-            transaction.h(activity.calendarFragment);
-            transaction.f();
+            transaction = manager.beginTransaction();
+            transaction.add(R.id.home_fragment_container_view, activity.calendarFragment, "4");
+            transaction.hide(activity.calendarFragment);
+            transaction.commitNow();
         }
 
         if (initialLoad) {
@@ -474,7 +473,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             final HomeFragment homeFragment = activity.homeFragment;
             final HashMap<CalendarDay, DayEntry> map = homeFragment.eventMap = activity.eventsMap;
             final CalendarRenderer renderer = homeFragment.calendarController.renderer;
-            renderer.eventsMap = map;
+            renderer.events = map;
             renderer.refresh();
             final CalendarPager calendarController = activity.homeFragment.calendarController;
             final Calendar calendar = Calendar.getInstance();
@@ -488,7 +487,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             else {
                 calendarController.layoutManager.scrollToItem(halfCount * 2 + todayPosition);
             }
-            final c_2 requestManager = calendarController.requestManager;
+            final c_2 requestManager = calendarController.dayClickListener;
             if (requestManager != null) {
                 requestManager.p(calendar);
             }
@@ -498,9 +497,9 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
                 final Fragment homeFragment2 = activity.homeFragment;
                 DateFormats.enabled = false;
                 final FragmentManager childFragmentManager = homeFragment2.getChildFragmentManager();
-                final a_2 childTransaction = new a_2(childFragmentManager);
-                childTransaction.c(2131362199, new CalendarFragment2(), null, 2);
-                childTransaction.e(false);
+                final FragmentTransaction childTransaction = childFragmentManager.beginTransaction();
+                childTransaction.replace(2131362199, new CalendarFragment2(), null);
+                childTransaction.commit();
                 DateFormats.enabled = false;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.db.SqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.util2.AppUtils;
 
 import java.util.concurrent.Callable;
@@ -31,11 +31,11 @@ public final class DbInitTask implements Callable {
                 // The same millis value is quoted into all six filters. Each sub-select joins that
                 // day's indexValue entries with commas. For example, moods rows 2 and 5 give
                 // "2,5". ifnull turns a day with no entries into ''.
-                long dateInMillis = activity.model.getDateInMillis().millis;
+                long dateInMillis = activity.model.getDateInMillis().timeInMillis;
                 NoteDao dao = activity.database.noteDao();
                 // The outer row comes from Ovulation for that date. With no Ovulation row the
                 // query returns nothing, even if the other tables have entries.
-                activity.model.setDatesRowModel(dao.getAllNoteData(new SqlQuery("select *, ifnull((select group_concat(rima_contraceptivePill.indexValue) rima_contraceptivePill from rima_contraceptivePill where rima_contraceptivePill.dateInMillis='"
+                activity.model.setDatesRowModel(dao.getAllNoteData(new SimpleSQLiteQuery("select *, ifnull((select group_concat(rima_contraceptivePill.indexValue) rima_contraceptivePill from rima_contraceptivePill where rima_contraceptivePill.dateInMillis='"
                         + dateInMillis
                         + "'),'') rima_contraceptivePill, ifnull((select group_concat(intercourse.indexValue) intercourse from intercourse where intercourse.dateInMillis='"
                         + dateInMillis
@@ -52,13 +52,13 @@ public final class DbInitTask implements Callable {
                 if (!AppUtils.getUserBoolean("rima_IS_DB_VERSION_INSERTED", false)) {
                     AppDataBase.getAppDatabase(activity).dbVersionDao().insert(new DbVersionRowModel(1, "First Install"));
                     // These are the same five tables that case 0 reads back.
-                    AppDataBase.getAppDatabase(activity).noteDao().executeQuery(new SqlQuery(MainActivity.buildTableQuery("intercourse")));
-                    AppDataBase.getAppDatabase(activity).noteDao().executeQuery(new SqlQuery(MainActivity.buildTableQuery("symptoms")));
-                    AppDataBase.getAppDatabase(activity).noteDao().executeQuery(new SqlQuery(MainActivity.buildTableQuery("moods")));
+                    AppDataBase.getAppDatabase(activity).noteDao().executeQuery(new SimpleSQLiteQuery(MainActivity.buildTableQuery("intercourse")));
+                    AppDataBase.getAppDatabase(activity).noteDao().executeQuery(new SimpleSQLiteQuery(MainActivity.buildTableQuery("symptoms")));
+                    AppDataBase.getAppDatabase(activity).noteDao().executeQuery(new SimpleSQLiteQuery(MainActivity.buildTableQuery("moods")));
                     AppDataBase.getAppDatabase(activity).noteDao()
-                            .executeQuery(new SqlQuery(MainActivity.buildTableQuery("vaginalDischarge")));
+                            .executeQuery(new SimpleSQLiteQuery(MainActivity.buildTableQuery("vaginalDischarge")));
                     AppDataBase.getAppDatabase(activity).noteDao()
-                            .executeQuery(new SqlQuery(MainActivity.buildTableQuery("rima_contraceptivePill")));
+                            .executeQuery(new SimpleSQLiteQuery(MainActivity.buildTableQuery("rima_contraceptivePill")));
                     // Set only after every step. If one throws, the flag stays false and the whole
                     // block, including the version insert, runs again next time.
                     AppUtils.putUserBoolean("rima_IS_DB_VERSION_INSERTED", true);

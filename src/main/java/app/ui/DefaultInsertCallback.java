@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.util2.AppUtils;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
@@ -9,7 +9,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
  * The consumed value is ignored. Index 0 marks defaults as inserted and builds the UI. Any other
  * index redraws the calendar.
  */
-public final class DefaultInsertCallback implements ResultConsumer {
+public final class DefaultInsertCallback implements Consumer {
     public final int caseIndex;
     public final MainActivity activity;
 

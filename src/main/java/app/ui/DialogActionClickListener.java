@@ -60,10 +60,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 if (z) {
                     New_AddNoteActivity newAddNoteActivity = noteDialogClickListener.activity;
-                    newAddNoteActivity.database.updatetestmonitor(newAddNoteActivity.noteDate, newAddNoteActivity.noteText, newAddNoteActivity.noteMood, newAddNoteActivity.noteId);
+                    newAddNoteActivity.dbHelper.updatetestmonitor(newAddNoteActivity.firstGroupChoice, newAddNoteActivity.secondGroupChoice, newAddNoteActivity.thirdGroupChoice, newAddNoteActivity.selectedDate);
                 } else {
                     New_AddNoteActivity newAddNoteActivity2 = noteDialogClickListener.activity;
-                    newAddNoteActivity2.database.inserttestmonitor(newAddNoteActivity2.noteDate, newAddNoteActivity2.noteText, newAddNoteActivity2.noteMood, newAddNoteActivity2.noteId);
+                    newAddNoteActivity2.dbHelper.inserttestmonitor(newAddNoteActivity2.firstGroupChoice, newAddNoteActivity2.secondGroupChoice, newAddNoteActivity2.thirdGroupChoice, newAddNoteActivity2.selectedDate);
                 }
                 ((ViewGroup) noteDialogClickListener.view.getParent()).removeView(noteDialogClickListener.view);
                 ((AlertDialog) dialog).dismiss();
@@ -75,10 +75,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 if (z2) {
                     New_AddNoteActivity newAddNoteActivity3 = noteDialogClickListener1.activity;
-                    newAddNoteActivity3.database.updatetestmonitor(newAddNoteActivity3.noteDate, newAddNoteActivity3.noteText, newAddNoteActivity3.noteMood, newAddNoteActivity3.noteId);
+                    newAddNoteActivity3.dbHelper.updatetestmonitor(newAddNoteActivity3.firstGroupChoice, newAddNoteActivity3.secondGroupChoice, newAddNoteActivity3.thirdGroupChoice, newAddNoteActivity3.selectedDate);
                 } else {
                     New_AddNoteActivity newAddNoteActivity4 = noteDialogClickListener1.activity;
-                    newAddNoteActivity4.database.inserttestmonitor(newAddNoteActivity4.noteDate, newAddNoteActivity4.noteText, newAddNoteActivity4.noteMood, newAddNoteActivity4.noteId);
+                    newAddNoteActivity4.dbHelper.inserttestmonitor(newAddNoteActivity4.firstGroupChoice, newAddNoteActivity4.secondGroupChoice, newAddNoteActivity4.thirdGroupChoice, newAddNoteActivity4.selectedDate);
                 }
                 ((ViewGroup) noteDialogClickListener1.view.getParent()).removeView(noteDialogClickListener1.view);
                 ((AlertDialog) dialog).dismiss();

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
-import popup.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Copies the chosen duration into the activity and closes the dialog. A timer already running
@@ -12,9 +12,9 @@ import popup.PopupDialog;
 public final class DurationConfirmClickListener implements View.OnClickListener {
         public final PlayVideoActivity activity;
         public final int[] durations;
-        public final PopupDialog dialog;
+        public final BottomSheetDialog dialog;
 
-        public DurationConfirmClickListener(PlayVideoActivity activity, int[] durations, PopupDialog dialog) {
+        public DurationConfirmClickListener(PlayVideoActivity activity, int[] durations, BottomSheetDialog dialog) {
             this.activity = activity;
             this.durations = durations;
             this.dialog = dialog;

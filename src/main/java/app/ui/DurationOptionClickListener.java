@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class DurationOptionClickListener implements View.OnClickListener {
                     // Both labels are reset to the same color and background first, which clears
                     // the previous highlight whichever label had it. The chosen label then gets
                     // color -1, opaque white as an ARGB int, and background 2131231242.
-                    int color = ColorCompat.getColor(activity, 2131100516);
+                    int color = ContextCompat.getColor(activity, 2131100516);
                     label2.setTextColor(color);
                     label1.setTextColor(color);
                     label2.setBackgroundResource(2131231243);
@@ -43,7 +43,7 @@ public final class DurationOptionClickListener implements View.OnClickListener {
                     break;
                 default:
                     durations[0] = 30;
-                    int color2 = ColorCompat.getColor(activity, 2131100516);
+                    int color2 = ContextCompat.getColor(activity, 2131100516);
                     label2.setTextColor(color2);
                     label1.setTextColor(color2);
                     label2.setBackgroundResource(2131231243);

@@ -14,12 +14,11 @@ import android.widget.TextView;
 import com.google.android.gms.tasks.Task;
 
 import app.calendar.MultiClickListener;
-import handlers.FailureRequestListener;
+import app.listeners.ErrorHandler;
 import listeners.CompleteRequestListener;
-import network.NetworkRequest;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import dalnolor.ovulation.calendar.pregnancy.Activity.ExitDialogActivity;
 import dalnolor.ovulation.calendar.pregnancy.R;
-import review.PlayContext;
 
 /**
  * Mode 0 closes without rating. Any other mode submits the rating held on the activity.
@@ -58,10 +57,10 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     if (context == null) {
                         context = activity;
                     }
-                    activity.rateDialog = new NetworkRequest(new PlayContext(context));
-                    Task reviewInfo = activity.rateDialog.requestReview();
+                    activity.rateDialog = ReviewManagerFactory.create(context);
+                    Task reviewInfo = activity.rateDialog.requestReviewFlow();
                     reviewInfo.addOnCompleteListener(new CompleteRequestListener(activity, 27));
-                    reviewInfo.addOnFailureListener(new FailureRequestListener(28));
+                    reviewInfo.addOnFailureListener(new ErrorHandler(28));
                     SharedPreferences.Editor editor = activity.getSharedPreferences("RatingApps", ContextWrapper.MODE_PRIVATE).edit();
                     editor.putBoolean("RateAllow", true);
                     editor.apply();

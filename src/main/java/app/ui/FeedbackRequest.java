@@ -2,8 +2,9 @@ package app.ui;
 
 import java.util.HashMap;
 
-import controller.CalendarController;
+import com.android.volley.Response;
 import dalnolor.ovulation.calendar.pregnancy.Activity.FeebBackActivity;
+import dalnolor.ovulation.calendar.pregnancy.R;
 import request.BaseRequest;
 
 /**
@@ -13,8 +14,8 @@ import request.BaseRequest;
 public final class FeedbackRequest extends BaseRequest {
     public final FeebBackActivity activity;
 
-    public FeedbackRequest(FeebBackActivity feebBackActivity, com.google.gson.internal.e_2 responseCallback, CalendarController calendarController) {
-        super("http://feedback.example/Wedding/index.php", responseCallback, calendarController);
+    public FeedbackRequest(FeebBackActivity feebBackActivity, com.google.gson.internal.e_2 responseCallback, Response.ErrorListener errorListener) {
+        super(feebBackActivity.getString(R.string.server_url) + "feedback", responseCallback, errorListener);
         this.activity = feebBackActivity;
     }
 

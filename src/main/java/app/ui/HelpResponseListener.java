@@ -9,13 +9,13 @@ import org.json.JSONObject;
 import dalnolor.ovulation.calendar.pregnancy.Activity.HelpActivity;
 import dalnolor.ovulation.calendar.pregnancy.model.Help;
 import dalnolor.ovulation.calendar.pregnancy.model.HelpList;
-import response.ResponseListener;
+import com.android.volley.Response;
 
 /**
  * Parses help categories, each with its question entries, and appends them to the activity's
  * items.
  */
-public final class HelpResponseListener implements ResponseListener {
+public final class HelpResponseListener implements Response.Listener<String> {
     public final HelpActivity activity;
 
     public HelpResponseListener(HelpActivity helpActivity) {

@@ -28,61 +28,61 @@ public final class IconSelectListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NoteDialogClickListener dialogClickListener = this.owner;
-                y0_2.v(dialogClickListener.activity, 2131231218, dialogClickListener.activity.noClotsIcon1);
-                y0_2.v(dialogClickListener.activity, 2131231208, dialogClickListener.activity.noClotsIcon2);
-                dialogClickListener.activity.noClotsChoice = 1;
-                if (dialogClickListener.activity.clotsChoice == 1) {
-                    y0_2.v(dialogClickListener.activity, 2131231208, dialogClickListener.activity.clotsIcon1);
-                    dialogClickListener.activity.clotsChoice = 0;
+                y0_2.v(dialogClickListener.activity, 2131231218, dialogClickListener.activity.firstGroupImage1);
+                y0_2.v(dialogClickListener.activity, 2131231208, dialogClickListener.activity.firstGroupImage2);
+                dialogClickListener.activity.firstGroupChoice = 1;
+                if (dialogClickListener.activity.secondGroupChoice == 1) {
+                    y0_2.v(dialogClickListener.activity, 2131231208, dialogClickListener.activity.secondGroupImage1);
+                    dialogClickListener.activity.secondGroupChoice = 0;
                     return;
                 }
                 return;
             case 1:
                 NoteDialogClickListener dialogClickListener2 = this.owner;
-                y0_2.v(dialogClickListener2.activity, 2131231218, dialogClickListener2.activity.noClotsIcon2);
-                y0_2.v(dialogClickListener2.activity, 2131231208, dialogClickListener2.activity.noClotsIcon1);
-                dialogClickListener2.activity.noClotsChoice = 2;
+                y0_2.v(dialogClickListener2.activity, 2131231218, dialogClickListener2.activity.firstGroupImage2);
+                y0_2.v(dialogClickListener2.activity, 2131231208, dialogClickListener2.activity.firstGroupImage1);
+                dialogClickListener2.activity.firstGroupChoice = 2;
                 return;
             case 2:
                 NoteDialogClickListener dialogClickListener3 = this.owner;
-                y0_2.v(dialogClickListener3.activity, 2131231219, dialogClickListener3.activity.clotsIcon1);
-                y0_2.v(dialogClickListener3.activity, 2131231209, dialogClickListener3.activity.clotsIcon2);
-                dialogClickListener3.activity.clotsChoice = 1;
-                if (dialogClickListener3.activity.noClotsChoice == 1) {
-                    y0_2.v(dialogClickListener3.activity, 2131231208, dialogClickListener3.activity.noClotsIcon1);
-                    dialogClickListener3.activity.noClotsChoice = 0;
+                y0_2.v(dialogClickListener3.activity, 2131231219, dialogClickListener3.activity.secondGroupImage1);
+                y0_2.v(dialogClickListener3.activity, 2131231209, dialogClickListener3.activity.secondGroupImage2);
+                dialogClickListener3.activity.secondGroupChoice = 1;
+                if (dialogClickListener3.activity.firstGroupChoice == 1) {
+                    y0_2.v(dialogClickListener3.activity, 2131231208, dialogClickListener3.activity.firstGroupImage1);
+                    dialogClickListener3.activity.firstGroupChoice = 0;
                     return;
                 }
                 return;
             case 3:
                 NoteDialogClickListener dialogClickListener4 = this.owner;
-                y0_2.v(dialogClickListener4.activity, 2131231219, dialogClickListener4.activity.clotsIcon2);
-                y0_2.v(dialogClickListener4.activity, 2131231209, dialogClickListener4.activity.clotsIcon1);
-                dialogClickListener4.activity.clotsChoice = 2;
+                y0_2.v(dialogClickListener4.activity, 2131231219, dialogClickListener4.activity.secondGroupImage2);
+                y0_2.v(dialogClickListener4.activity, 2131231209, dialogClickListener4.activity.secondGroupImage1);
+                dialogClickListener4.activity.secondGroupChoice = 2;
                 return;
             // Cases 4, 5 and default form one three-way choice. The picked view gets 2131231222
             // and the other two get 2131231205.
             case 4:
                 NoteDialogClickListener dialogClickListener5 = this.owner;
-                y0_2.v(dialogClickListener5.activity, 2131231222, dialogClickListener5.activity.vaginalIcon1);
-                y0_2.v(dialogClickListener5.activity, 2131231205, dialogClickListener5.activity.vaginalIcon2);
-                y0_2.v(dialogClickListener5.activity, 2131231205, dialogClickListener5.activity.vaginalIcon3);
-                dialogClickListener5.activity.vaginalChoice = 1;
+                y0_2.v(dialogClickListener5.activity, 2131231222, dialogClickListener5.activity.thirdGroupImage1);
+                y0_2.v(dialogClickListener5.activity, 2131231205, dialogClickListener5.activity.thirdGroupImage2);
+                y0_2.v(dialogClickListener5.activity, 2131231205, dialogClickListener5.activity.thirdGroupImage3);
+                dialogClickListener5.activity.thirdGroupChoice = 1;
                 return;
             case 5:
                 NoteDialogClickListener dialogClickListener6 = this.owner;
-                y0_2.v(dialogClickListener6.activity, 2131231222, dialogClickListener6.activity.vaginalIcon2);
-                y0_2.v(dialogClickListener6.activity, 2131231205, dialogClickListener6.activity.vaginalIcon3);
-                y0_2.v(dialogClickListener6.activity, 2131231205, dialogClickListener6.activity.vaginalIcon1);
-                dialogClickListener6.activity.vaginalChoice = 2;
+                y0_2.v(dialogClickListener6.activity, 2131231222, dialogClickListener6.activity.thirdGroupImage2);
+                y0_2.v(dialogClickListener6.activity, 2131231205, dialogClickListener6.activity.thirdGroupImage3);
+                y0_2.v(dialogClickListener6.activity, 2131231205, dialogClickListener6.activity.thirdGroupImage1);
+                dialogClickListener6.activity.thirdGroupChoice = 2;
                 return;
             // Any action outside 0 to 5 lands here and selects vaginal option 3.
             default:
                 NoteDialogClickListener dialogClickListener7 = this.owner;
-                y0_2.v(dialogClickListener7.activity, 2131231222, dialogClickListener7.activity.vaginalIcon3);
-                y0_2.v(dialogClickListener7.activity, 2131231205, dialogClickListener7.activity.vaginalIcon2);
-                y0_2.v(dialogClickListener7.activity, 2131231205, dialogClickListener7.activity.vaginalIcon1);
-                dialogClickListener7.activity.vaginalChoice = 3;
+                y0_2.v(dialogClickListener7.activity, 2131231222, dialogClickListener7.activity.thirdGroupImage3);
+                y0_2.v(dialogClickListener7.activity, 2131231205, dialogClickListener7.activity.thirdGroupImage2);
+                y0_2.v(dialogClickListener7.activity, 2131231205, dialogClickListener7.activity.thirdGroupImage1);
+                dialogClickListener7.activity.thirdGroupChoice = 3;
                 return;
         }
     }

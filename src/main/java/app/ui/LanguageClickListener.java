@@ -14,7 +14,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.LanguageActivity;
  * Mode 0 goes back. Any other mode saves the choice and continues, after an interstitial when one
  * can be shown.
  */
-public final class LanguageClickListener implements View.OnClickListener {
+public class LanguageClickListener implements View.OnClickListener {
     public final int mode;
     public final LanguageActivity activity;
 

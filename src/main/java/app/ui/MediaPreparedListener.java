@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlayProgressRunnable;
-import binding.PlayWorkOutBinding;
-import base.ActivityHost;
+import databinding.PlayWorkOutBinding;
+import androidx.appcompat.app.AppCompatActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.R;
@@ -24,16 +24,16 @@ import dalnolor.ovulation.calendar.pregnancy.R;
  */
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int action;
-    public final ActivityHost host;
+    public final AppCompatActivity host;
 
-    public MediaPreparedListener(ActivityHost activityHost, int i) {
+    public MediaPreparedListener(AppCompatActivity activityHost, int i) {
         this.action = i;
         this.host = activityHost;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        ActivityHost activityHost = this.host;
+        AppCompatActivity activityHost = this.host;
         switch (this.action) {
             case 0:
                 int i = PlayWorkOutActivity.START_INDEX;
@@ -55,7 +55,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) playWorkOutBinding2.playButton).setImageResource(R.drawable.ic_pregnancy_pause);
+                ((AppCompatImageView) playWorkOutBinding2.playPauseButton).setImageResource(R.drawable.ic_pregnancy_pause);
                 PlayWorkOutBinding playWorkOutBinding3 = playWorkOutActivity.binding;
                 if (playWorkOutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,13 +86,13 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 int i3 = PlayVideoActivity.DEFAULT_FLAG;
                 PlayVideoActivity playVideoActivity = (PlayVideoActivity) activityHost;
                 playVideoActivity.getClass();
-                MediaPlayer mediaPlayer2 = playVideoActivity.videoPlayer;
+                MediaPlayer mediaPlayer2 = playVideoActivity.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer2);
                 mediaPlayer2.start();
                 View view = playVideoActivity.progressBar;
                 Intrinsics.checkNotNull(view);
                 view.setVisibility(8);
-                View view2 = playVideoActivity.closeButton;
+                View view2 = playVideoActivity.playPauseButton;
                 Intrinsics.checkNotNull(view2);
                 view2.setVisibility(0);
                 View view3 = playVideoActivity.replayButton;
@@ -103,7 +103,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 // long comes first, so the product is computed in long and does not overflow int.
                 long j3 = (long) i4 * 60 * 1000;
                 // The countdown starts only while videoPlayer is still set.
-                if (playVideoActivity.videoPlayer != null) {
+                if (playVideoActivity.mediaPlayer != null) {
                     playVideoActivity.countDownTimer = new ActivityCountdownTimer(j3, playVideoActivity);
                     playVideoActivity.countDownTimer.start();
                     return;

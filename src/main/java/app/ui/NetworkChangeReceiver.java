@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 
 import java.util.Objects;
 
-public final class NetworkChangeReceiver extends BroadcastReceiver
+public class NetworkChangeReceiver extends BroadcastReceiver
 {
     public boolean pending;
 

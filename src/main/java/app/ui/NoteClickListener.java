@@ -63,23 +63,23 @@ public final class NoteClickListener implements View.OnClickListener {
                         // For every symptom case, the on state passes 2131231226 to y0_2.v and the
                         // off state passes 2131231211. Keep this pair matched when adding a
                         // symptom, or the view will not agree with the stored value.
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom4View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon9);
                         this.activity.symptom4State = 1;
                         // The view and the state field change before the database write. If the
                         // database call throws, the screen and the field already show a value that
                         // was never stored.
                         this.activity.dbHelper.updatesymptom4(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom4View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon9);
                         this.activity.symptom4State = 1;
                         this.activity.dbHelper.insertsymptom4(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom4View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon9);
                     this.activity.symptom4State = 0;
                     this.activity.dbHelper.updatesymptom4(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom4View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon9);
                     this.activity.symptom4State = 0;
                     this.activity.dbHelper.insertsymptom4(0, this.activity.selectedDate);
                 }
@@ -89,20 +89,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 1:
                 if (this.activity.symptom5State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom5View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon10);
                         this.activity.symptom5State = 1;
                         this.activity.dbHelper.updatesymptom5(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom5View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon10);
                         this.activity.symptom5State = 1;
                         this.activity.dbHelper.insertsymptom5(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom5View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon10);
                     this.activity.symptom5State = 0;
                     this.activity.dbHelper.updatesymptom5(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom5View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon10);
                     this.activity.symptom5State = 0;
                     this.activity.dbHelper.insertsymptom5(0, this.activity.selectedDate);
                 }
@@ -110,20 +110,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 2:
                 if (this.activity.symptom6State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom6View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon11);
                         this.activity.symptom6State = 1;
                         this.activity.dbHelper.updatesymptom6(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom6View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon11);
                         this.activity.symptom6State = 1;
                         this.activity.dbHelper.insertsymptom6(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom6View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon11);
                     this.activity.symptom6State = 0;
                     this.activity.dbHelper.updatesymptom6(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom6View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon11);
                     this.activity.symptom6State = 0;
                     this.activity.dbHelper.insertsymptom6(0, this.activity.selectedDate);
                 }
@@ -131,20 +131,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 3:
                 if (this.activity.symptom7State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom7View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon12);
                         this.activity.symptom7State = 1;
                         this.activity.dbHelper.updatesymptom7(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom7View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon12);
                         this.activity.symptom7State = 1;
                         this.activity.dbHelper.insertsymptom7(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom7View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon12);
                     this.activity.symptom7State = 0;
                     this.activity.dbHelper.updatesymptom7(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom7View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon12);
                     this.activity.symptom7State = 0;
                     this.activity.dbHelper.insertsymptom7(0, this.activity.selectedDate);
                 }
@@ -154,20 +154,20 @@ public final class NoteClickListener implements View.OnClickListener {
                 // insertsymptom8 take only the 0 or 1 value and the date.
                 if (this.activity.symptom8State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom8View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon13);
                         this.activity.symptom8State = 1;
                         this.activity.dbHelper.updatesymptom8(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom8View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon13);
                         this.activity.symptom8State = 1;
                         this.activity.dbHelper.insertsymptom8(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom8View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon13);
                     this.activity.symptom8State = 0;
                     this.activity.dbHelper.updatesymptom8(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom8View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon13);
                     this.activity.symptom8State = 0;
                     this.activity.dbHelper.insertsymptom8(0, this.activity.selectedDate);
                 }
@@ -175,20 +175,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 5:
                 if (this.activity.symptom9State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom9View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon14);
                         this.activity.symptom9State = 1;
                         this.activity.dbHelper.updatesymptom9(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom9View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon14);
                         this.activity.symptom9State = 1;
                         this.activity.dbHelper.insertsymptom9(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom9View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon14);
                     this.activity.symptom9State = 0;
                     this.activity.dbHelper.updatesymptom9(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom9View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon14);
                     this.activity.symptom9State = 0;
                     this.activity.dbHelper.insertsymptom9(0, this.activity.selectedDate);
                 }
@@ -198,20 +198,20 @@ public final class NoteClickListener implements View.OnClickListener {
                 // value-then-date argument order as the other symptom cases.
                 if (this.activity.symptom10State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom10View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon2);
                         this.activity.symptom10State = 1;
                         this.activity.dbHelper.updatesymptom10(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom10View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon2);
                         this.activity.symptom10State = 1;
                         this.activity.dbHelper.insertsymptom10(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom10View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon2);
                     this.activity.symptom10State = 0;
                     this.activity.dbHelper.updatesymptom10(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom10View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon2);
                     this.activity.symptom10State = 0;
                     this.activity.dbHelper.insertsymptom10(0, this.activity.selectedDate);
                 }
@@ -219,20 +219,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 7:
                 if (this.activity.symptom11State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom11View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon3);
                         this.activity.symptom11State = 1;
                         this.activity.dbHelper.updatesymptom11(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom11View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon3);
                         this.activity.symptom11State = 1;
                         this.activity.dbHelper.insertsymptom11(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom11View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon3);
                     this.activity.symptom11State = 0;
                     this.activity.dbHelper.updatesymptom11(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom11View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon3);
                     this.activity.symptom11State = 0;
                     this.activity.dbHelper.insertsymptom11(0, this.activity.selectedDate);
                 }
@@ -240,20 +240,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 8:
                 if (this.activity.symptom12State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom12View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon4);
                         this.activity.symptom12State = 1;
                         this.activity.dbHelper.updatesymptom12(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom12View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon4);
                         this.activity.symptom12State = 1;
                         this.activity.dbHelper.insertsymptom12(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom12View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon4);
                     this.activity.symptom12State = 0;
                     this.activity.dbHelper.updatesymptom12(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom12View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon4);
                     this.activity.symptom12State = 0;
                     this.activity.dbHelper.insertsymptom12(0, this.activity.selectedDate);
                 }
@@ -261,20 +261,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 9:
                 if (this.activity.symptom13State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom13View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon5);
                         this.activity.symptom13State = 1;
                         this.activity.dbHelper.updatesymptom13(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom13View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon5);
                         this.activity.symptom13State = 1;
                         this.activity.dbHelper.insertsymptom13(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom13View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon5);
                     this.activity.symptom13State = 0;
                     this.activity.dbHelper.updatesymptom13(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom13View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon5);
                     this.activity.symptom13State = 0;
                     this.activity.dbHelper.insertsymptom13(0, this.activity.selectedDate);
                 }
@@ -310,20 +310,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 11:
                 if (this.activity.symptom14State == 0) {
                     if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom14View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon6);
                         this.activity.symptom14State = 1;
                         this.activity.dbHelper.updatesymptom14(1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231226, this.activity.symptom14View);
+                        y0_2.v(this.activity, 2131231226, this.activity.itemIcon6);
                         this.activity.symptom14State = 1;
                         this.activity.dbHelper.insertsymptom14(1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom14View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon6);
                     this.activity.symptom14State = 0;
                     this.activity.dbHelper.updatesymptom14(0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231211, this.activity.symptom14View);
+                    y0_2.v(this.activity, 2131231211, this.activity.itemIcon6);
                     this.activity.symptom14State = 0;
                     this.activity.dbHelper.insertsymptom14(0, this.activity.selectedDate);
                 }
@@ -337,20 +337,20 @@ public final class NoteClickListener implements View.OnClickListener {
                     // row, this tap is the first mood stored for that day.
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
                         // Mood cases use their own pair: 2131231224 for on and 2131231207 for off.
-                        y0_2.v(this.activity, 2131231224, this.activity.mood1View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon29);
                         this.activity.mood1State = 1;
                         this.activity.dbHelper.updatemood(1, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood1View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon29);
                         this.activity.mood1State = 1;
                         this.activity.dbHelper.insertmood(1, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood1View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon29);
                     this.activity.mood1State = 0;
                     this.activity.dbHelper.updatemood(1, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood1View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon29);
                     this.activity.mood1State = 0;
                     this.activity.dbHelper.insertmood(1, 0, this.activity.selectedDate);
                 }
@@ -360,20 +360,20 @@ public final class NoteClickListener implements View.OnClickListener {
                 // step with the mood2 field and view used here.
                 if (this.activity.mood2State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood2View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon30);
                         this.activity.mood2State = 1;
                         this.activity.dbHelper.updatemood(2, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood2View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon30);
                         this.activity.mood2State = 1;
                         this.activity.dbHelper.insertmood(2, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood2View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon30);
                     this.activity.mood2State = 0;
                     this.activity.dbHelper.updatemood(2, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood2View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon30);
                     this.activity.mood2State = 0;
                     this.activity.dbHelper.insertmood(2, 0, this.activity.selectedDate);
                 }
@@ -381,20 +381,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 14:
                 if (this.activity.mood3State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood3View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon31);
                         this.activity.mood3State = 1;
                         this.activity.dbHelper.updatemood(3, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood3View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon31);
                         this.activity.mood3State = 1;
                         this.activity.dbHelper.insertmood(3, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood3View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon31);
                     this.activity.mood3State = 0;
                     this.activity.dbHelper.updatemood(3, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood3View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon31);
                     this.activity.mood3State = 0;
                     this.activity.dbHelper.insertmood(3, 0, this.activity.selectedDate);
                 }
@@ -402,20 +402,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 15:
                 if (this.activity.mood4State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood4View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon32);
                         this.activity.mood4State = 1;
                         this.activity.dbHelper.updatemood(4, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood4View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon32);
                         this.activity.mood4State = 1;
                         this.activity.dbHelper.insertmood(4, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood4View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon32);
                     this.activity.mood4State = 0;
                     this.activity.dbHelper.updatemood(4, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood4View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon32);
                     this.activity.mood4State = 0;
                     this.activity.dbHelper.insertmood(4, 0, this.activity.selectedDate);
                 }
@@ -423,20 +423,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 16:
                 if (this.activity.mood5State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood5View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon33);
                         this.activity.mood5State = 1;
                         this.activity.dbHelper.updatemood(5, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood5View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon33);
                         this.activity.mood5State = 1;
                         this.activity.dbHelper.insertmood(5, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood5View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon33);
                     this.activity.mood5State = 0;
                     this.activity.dbHelper.updatemood(5, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood5View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon33);
                     this.activity.mood5State = 0;
                     this.activity.dbHelper.insertmood(5, 0, this.activity.selectedDate);
                 }
@@ -444,20 +444,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 17:
                 if (this.activity.mood6State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        this.activity.mood6View.setBackgroundResource(2131231224);
+                        this.activity.itemIcon34.setBackgroundResource(2131231224);
                         this.activity.mood6State = 1;
                         this.activity.dbHelper.updatemood(6, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood6View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon34);
                         this.activity.mood6State = 1;
                         this.activity.dbHelper.insertmood(6, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood6View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon34);
                     this.activity.mood6State = 0;
                     this.activity.dbHelper.updatemood(6, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood6View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon34);
                     this.activity.mood6State = 0;
                     this.activity.dbHelper.insertmood(6, 0, this.activity.selectedDate);
                 }
@@ -465,20 +465,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 18:
                 if (this.activity.mood7State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood7View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon35);
                         this.activity.mood7State = 1;
                         this.activity.dbHelper.updatemood(7, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood7View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon35);
                         this.activity.mood7State = 1;
                         this.activity.dbHelper.insertmood(7, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood7View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon35);
                     this.activity.mood7State = 0;
                     this.activity.dbHelper.updatemood(7, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood7View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon35);
                     this.activity.mood7State = 0;
                     this.activity.dbHelper.insertmood(7, 0, this.activity.selectedDate);
                 }
@@ -486,20 +486,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 19:
                 if (this.activity.mood8State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood8View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon36);
                         this.activity.mood8State = 1;
                         this.activity.dbHelper.updatemood(8, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood8View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon36);
                         this.activity.mood8State = 1;
                         this.activity.dbHelper.insertmood(8, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood8View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon36);
                     this.activity.mood8State = 0;
                     this.activity.dbHelper.updatemood(8, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood8View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon36);
                     this.activity.mood8State = 0;
                     this.activity.dbHelper.insertmood(8, 0, this.activity.selectedDate);
                 }
@@ -508,20 +508,20 @@ public final class NoteClickListener implements View.OnClickListener {
                 // This is code 20, the last mood: mood9 with mood number 9.
                 if (this.activity.mood9State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood9View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon37);
                         this.activity.mood9State = 1;
                         this.activity.dbHelper.updatemood(9, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231224, this.activity.mood9View);
+                        y0_2.v(this.activity, 2131231224, this.activity.itemIcon37);
                         this.activity.mood9State = 1;
                         this.activity.dbHelper.insertmood(9, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood9View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon37);
                     this.activity.mood9State = 0;
                     this.activity.dbHelper.updatemood(9, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231207, this.activity.mood9View);
+                    y0_2.v(this.activity, 2131231207, this.activity.itemIcon37);
                     this.activity.mood9State = 0;
                     this.activity.dbHelper.insertmood(9, 0, this.activity.selectedDate);
                 }
@@ -548,20 +548,20 @@ public final class NoteClickListener implements View.OnClickListener {
                 if (this.activity.discharge1State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
                         // Discharge cases pass 2131231221 for on and 2131231202 for off.
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge1View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon17);
                         this.activity.discharge1State = 1;
                         this.activity.dbHelper.updatedischarge(1, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge1View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon17);
                         this.activity.discharge1State = 1;
                         this.activity.dbHelper.insertdischarge(1, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge1View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon17);
                     this.activity.discharge1State = 0;
                     this.activity.dbHelper.updatedischarge(1, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge1View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon17);
                     this.activity.discharge1State = 0;
                     this.activity.dbHelper.updatedischarge(1, 0, this.activity.selectedDate);
                 }
@@ -571,20 +571,20 @@ public final class NoteClickListener implements View.OnClickListener {
                 // discharge2.
                 if (this.activity.discharge3State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge3View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon19);
                         this.activity.discharge3State = 1;
                         this.activity.dbHelper.updatedischarge(3, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge3View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon19);
                         this.activity.discharge3State = 1;
                         this.activity.dbHelper.insertdischarge(3, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge3View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon19);
                     this.activity.discharge3State = 0;
                     this.activity.dbHelper.updatedischarge(3, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge3View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon19);
                     this.activity.discharge3State = 0;
                     this.activity.dbHelper.updatedischarge(3, 0, this.activity.selectedDate);
                 }
@@ -593,20 +593,20 @@ public final class NoteClickListener implements View.OnClickListener {
                 // This is code 25, but it drives discharge2 with discharge number 2.
                 if (this.activity.discharge2State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge2View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon18);
                         this.activity.discharge2State = 1;
                         this.activity.dbHelper.updatedischarge(2, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge2View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon18);
                         this.activity.discharge2State = 1;
                         this.activity.dbHelper.insertdischarge(2, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge2View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon18);
                     this.activity.discharge2State = 0;
                     this.activity.dbHelper.updatedischarge(2, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge2View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon18);
                     this.activity.discharge2State = 0;
                     this.activity.dbHelper.updatedischarge(2, 0, this.activity.selectedDate);
                 }
@@ -614,20 +614,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 26:
                 if (this.activity.discharge4State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge4View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon20);
                         this.activity.discharge4State = 1;
                         this.activity.dbHelper.updatedischarge(4, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge4View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon20);
                         this.activity.discharge4State = 1;
                         this.activity.dbHelper.insertdischarge(4, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge4View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon20);
                     this.activity.discharge4State = 0;
                     this.activity.dbHelper.updatedischarge(4, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge4View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon20);
                     this.activity.discharge4State = 0;
                     this.activity.dbHelper.updatedischarge(4, 0, this.activity.selectedDate);
                 }
@@ -635,20 +635,20 @@ public final class NoteClickListener implements View.OnClickListener {
             case 27:
                 if (this.activity.discharge5State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge5View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon21);
                         this.activity.discharge5State = 1;
                         this.activity.dbHelper.updatedischarge(5, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge5View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon21);
                         this.activity.discharge5State = 1;
                         this.activity.dbHelper.insertdischarge(5, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge5View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon21);
                     this.activity.discharge5State = 0;
                     this.activity.dbHelper.updatedischarge(5, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge5View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon21);
                     this.activity.discharge5State = 0;
                     this.activity.dbHelper.updatedischarge(5, 0, this.activity.selectedDate);
                 }
@@ -657,20 +657,20 @@ public final class NoteClickListener implements View.OnClickListener {
                 // This is code 28, the last discharge entry: discharge6 with discharge number 6.
                 if (this.activity.discharge6State == 0) {
                     if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge6View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon22);
                         this.activity.discharge6State = 1;
                         this.activity.dbHelper.updatedischarge(6, 1, this.activity.selectedDate);
                     } else {
-                        y0_2.v(this.activity, 2131231221, this.activity.discharge6View);
+                        y0_2.v(this.activity, 2131231221, this.activity.itemIcon22);
                         this.activity.discharge6State = 1;
                         this.activity.dbHelper.insertdischarge(6, 1, this.activity.selectedDate);
                     }
                 } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge6View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon22);
                     this.activity.discharge6State = 0;
                     this.activity.dbHelper.updatedischarge(6, 0, this.activity.selectedDate);
                 } else {
-                    y0_2.v(this.activity, 2131231202, this.activity.discharge6View);
+                    y0_2.v(this.activity, 2131231202, this.activity.itemIcon22);
                     this.activity.discharge6State = 0;
                     this.activity.dbHelper.updatedischarge(6, 0, this.activity.selectedDate);
                 }
@@ -681,9 +681,9 @@ public final class NoteClickListener implements View.OnClickListener {
             default:
                 // The two views receive different resource numbers, and selectedOption becomes 2
                 // regardless of its old value. Repeated taps leave the same end state.
-                y0_2.v(this.activity, 2131231225, this.activity.secondOptionView);
-                y0_2.v(this.activity, 2131231210, this.activity.firstOptionView);
-                this.activity.selectedOption = 2;
+                y0_2.v(this.activity, 2131231225, this.activity.optionIcon2);
+                y0_2.v(this.activity, 2131231210, this.activity.optionIcon1);
+                this.activity.state33 = 2;
                 return;
         }
     }

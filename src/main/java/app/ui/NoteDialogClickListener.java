@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.fragment.app.y0_2;
 
-import app.ui.DialogActionClickListener;
+import app.calendar.MultiClickListener;
 import dalnolor.ovulation.calendar.pregnancy.Activity.New_AddNoteActivity;
 
 /**
  * Opens the note dialog for activity.noteDate and wires its option, close and done buttons. Mode 0
- * first restores the saved choices and uses SavedNoteOptionClickListener. Any other mode keeps the
+ * first restores the saved choices and uses IconSelectListener. Any other mode keeps the
  * current state and uses NoteOptionClickListener.
  */
 public final class NoteDialogClickListener implements View.OnClickListener {
@@ -39,14 +39,14 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 dialog.show();
                 DatabaseUtils.queryNumEntries(activity.dbHelper.getReadableDatabase(), "tbl_add_note");
                 // Restore the saved selections of the note for this date
-                Cursor cursor = activity.dbHelper.gettestdata(activity.noteDate);
+                Cursor cursor = activity.dbHelper.gettestdata(activity.selectedDate);
                 // With a null cursor nothing is restored. The images keep their current state and
                 // the three group choice fields are left unchanged.
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         // Column 0 holds the date. If the first row's date differs from noteDate,
                         // neither the restore nor the reset branches run.
-                        if (cursor.getString(0).equals(activity.noteDate)) {
+                        if (cursor.getString(0).equals(activity.selectedDate)) {
                             // Columns 1 to 3 hold each group's choice as text, where null or "0"
                             // means nothing chosen. The null test comes first so equalsIgnoreCase
                             // is never called on null.
@@ -122,25 +122,25 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 }
                 // The done listener gets its own cursor for the same date. It is built with mode 1
                 // here and mode 2 in the default branch.
-                Cursor noteCursor = activity.dbHelper.gettestdata(activity.noteDate);
+                Cursor noteCursor = activity.dbHelper.gettestdata(activity.selectedDate);
                 // Indices 0-1 are the first group, 2-3 the second and 4-6 the third. Each index
                 // must match the view it is attached to.
-                activity.firstGroupOption1.setOnClickListener(new SavedNoteOptionClickListener(this, 0));
-                activity.firstGroupOption2.setOnClickListener(new SavedNoteOptionClickListener(this, 1));
-                activity.secondGroupOption1.setOnClickListener(new SavedNoteOptionClickListener(this, 2));
-                activity.secondGroupOption2.setOnClickListener(new SavedNoteOptionClickListener(this, 3));
-                activity.thirdGroupOption1.setOnClickListener(new SavedNoteOptionClickListener(this, 4));
-                activity.thirdGroupOption2.setOnClickListener(new SavedNoteOptionClickListener(this, 5));
-                activity.thirdGroupOption3.setOnClickListener(new SavedNoteOptionClickListener(this, 6));
+                activity.firstGroupOption1.setOnClickListener(new IconSelectListener(this, 0));
+                activity.firstGroupOption2.setOnClickListener(new IconSelectListener(this, 1));
+                activity.secondGroupOption1.setOnClickListener(new IconSelectListener(this, 2));
+                activity.secondGroupOption2.setOnClickListener(new IconSelectListener(this, 3));
+                activity.thirdGroupOption1.setOnClickListener(new IconSelectListener(this, 4));
+                activity.thirdGroupOption2.setOnClickListener(new IconSelectListener(this, 5));
+                activity.thirdGroupOption3.setOnClickListener(new IconSelectListener(this, 6));
                 // Close is built with mode 3 here and mode 4 in the default branch.
-                activity.dialogCloseButton.setOnClickListener(new DialogActionClickListener(3, this, dialog));
-                activity.dialogDoneButton.setOnClickListener(new NoteDialogConfirmClickListener(this, noteCursor, dialog, 1));
+                activity.dialogCloseButton.setOnClickListener(new MultiClickListener(3, this, dialog));
+                activity.dialogDoneButton.setOnClickListener(new DialogActionClickListener(this, noteCursor, dialog, 1));
                 break;
             }
             default: {
                 Dialog dialog = builder.create();
                 dialog.show();
-                Cursor cursor = activity.dbHelper.gettestdata(activity.noteDate);
+                Cursor cursor = activity.dbHelper.gettestdata(activity.selectedDate);
                 activity.firstGroupOption1.setOnClickListener(new NoteOptionClickListener(this, 0));
                 activity.firstGroupOption2.setOnClickListener(new NoteOptionClickListener(this, 1));
                 activity.secondGroupOption1.setOnClickListener(new NoteOptionClickListener(this, 2));
@@ -148,8 +148,8 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                 activity.thirdGroupOption1.setOnClickListener(new NoteOptionClickListener(this, 4));
                 activity.thirdGroupOption2.setOnClickListener(new NoteOptionClickListener(this, 5));
                 activity.thirdGroupOption3.setOnClickListener(new NoteOptionClickListener(this, 6));
-                activity.dialogCloseButton.setOnClickListener(new DialogActionClickListener(4, this, dialog));
-                activity.dialogDoneButton.setOnClickListener(new NoteDialogConfirmClickListener(this, cursor, dialog, 2));
+                activity.dialogCloseButton.setOnClickListener(new MultiClickListener(4, this, dialog));
+                activity.dialogDoneButton.setOnClickListener(new DialogActionClickListener(this, cursor, dialog, 2));
                 break;
             }
         }

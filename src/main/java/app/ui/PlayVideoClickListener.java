@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
-import popup.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 toggles playback, mode 1 goes back and any other mode opens the duration picker.
@@ -28,10 +28,10 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         activity.mediaPlayer.pause();
-                        activity.closeButton.setImageResource(2131231249);
+                        activity.playPauseButton.setImageResource(2131231249);
                     } else {
                         activity.mediaPlayer.start();
-                        activity.closeButton.setImageResource(2131231248);
+                        activity.playPauseButton.setImageResource(2131231248);
                         // countdownSeconds is multiplied as minutes: 15 gives 15 * 60 * 1000 =
                         // 900000 ms. The cast to long comes first, so the product is computed in
                         // long.
@@ -50,9 +50,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
             default:
                 // Dialog for choosing the playback duration
                 int[] durations = {5};
-                PopupDialog dialog = new PopupDialog(activity, 0);
-                dialog.themeAttributeEnabled = dialog.getContext().getTheme()
-                        .obtainStyledAttributes(new int[]{2130969048}).getBoolean(0, false);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity, 0);
                 View dialogView = LayoutInflater.from(activity).inflate(2131558640, null);
                 dialog.setContentView(dialogView);
                 TextView fifteenMinutesView = (TextView) dialogView.findViewById(2131362782);

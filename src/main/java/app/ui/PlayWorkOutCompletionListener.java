@@ -7,7 +7,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlayProgressRunnable;
-import binding.PlayWorkOutBinding;
+import databinding.PlayWorkOutBinding;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 
 /**

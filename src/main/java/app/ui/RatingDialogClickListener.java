@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.google.android.gms.tasks.Task;
 
-import app.dialog.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.listeners.ErrorHandler;
-import app.playcore.ReviewContext;
-import app.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 
 /**
@@ -19,9 +19,9 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 public final class RatingDialogClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final MainActivity activity;
-    public final PopupDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public RatingDialogClickListener(MainActivity mainActivity, PopupDialog popupDialog, int i) {
+    public RatingDialogClickListener(MainActivity mainActivity, BottomSheetDialog popupDialog, int i) {
         this.caseIndex = i;
         this.activity = mainActivity;
         this.dialog = popupDialog;
@@ -38,7 +38,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity = this.activity;
                 int i = mainActivity.tabIndex;
-                PopupDialog popupDialog = this.dialog;
+                BottomSheetDialog popupDialog = this.dialog;
                 if (i != 2) {
                     popupDialog.dismiss();
                     break;
@@ -53,7 +53,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                         // Falls back to the activity when the application context is null.
                         applicationContext = mainActivity;
                     }
-                    ReviewManager manager = new ReviewManager(new ReviewContext(applicationContext));
+                    ReviewManager manager = ReviewManagerFactory.create(applicationContext);
                     // The manager is kept on the activity. The completion listener receives only
                     // the activity.
                     mainActivity.dataHolder = manager;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.ExitDialogActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 
@@ -14,7 +14,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
  */
 public final class RatingOptionClickListener implements View.OnClickListener {
     public final int caseIndex;
-    public final ActivityHost activity;
+    public final AppCompatActivity activity;
     public final TextView textView;
     public final ImageView imageView1;
     public final ImageView imageView2;
@@ -22,7 +22,7 @@ public final class RatingOptionClickListener implements View.OnClickListener {
     public final ImageView imageView4;
     public final ImageView imageView5;
 
-    public RatingOptionClickListener(ActivityHost activityHost, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, int i) {
+    public RatingOptionClickListener(AppCompatActivity activityHost, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, int i) {
         this.caseIndex = i;
         this.activity = activityHost;
         this.textView = textView;

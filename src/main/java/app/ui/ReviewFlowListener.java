@@ -8,9 +8,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
-import review.ReviewInfo;
-import update.UpdateInfo;
-import update.UpdateOptions;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * For MainActivity, onComplete handles the review-info task and onSuccess handles the update info.
@@ -30,7 +31,7 @@ public final class ReviewFlowListener implements OnCompleteListener, OnSuccessLi
         // message is shown.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            mainActivity.dataHolder.launchReview(mainActivity, reviewInfo).addOnCompleteListener(new ReviewResultListener(0));
+            mainActivity.dataHolder.launchReviewFlow(mainActivity, reviewInfo).addOnCompleteListener(new ReviewResultListener(0));
             return;
         }
         Toast.makeText(mainActivity, mainActivity.getString(2131820700), 0).show();
@@ -38,28 +39,26 @@ public final class ReviewFlowListener implements OnCompleteListener, OnSuccessLi
 
     @Override
     public void onSuccess(Object result) {
-        UpdateInfo appUpdateInfo = (UpdateInfo) result;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         boolean z = MainActivity.resultOk;
         MainActivity mainActivity = this.activity;
         // The update flow starts only when availability is 2 and a pending intent exists for the
         // default options. Otherwise an installStatus of 11 shows the update snackbar.
-        if (appUpdateInfo.availability == 2 && appUpdateInfo.getPendingIntent(UpdateOptions.defaultOptions()) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             try {
                 mainActivity.appUpdateManager.getClass();
-                UpdateOptions immediateAppUpdateOptions = UpdateOptions.defaultOptions();
-                // started is set before launching, so a repeated callback does not start the flow
-                // twice.
-                if (appUpdateInfo.getPendingIntent(immediateAppUpdateOptions) != null && !appUpdateInfo.started) {
-                    appUpdateInfo.started = true;
+                AppUpdateOptions immediateAppUpdateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
+                // The library starts a flow only once per AppUpdateInfo, so a repeated callback does
+                // not start it twice.
+                if (appUpdateInfo.isUpdateTypeAllowed(immediateAppUpdateOptions)) {
                     // The result comes back to the activity under request code 11.
-                    mainActivity.startIntentSenderForResult(appUpdateInfo.getPendingIntent(immediateAppUpdateOptions).getIntentSender(), 11, null, 0, 0, 0, null);
+                    mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, immediateAppUpdateOptions, 11);
                 }
             } catch (IntentSender.SendIntentException e) {
-                // A failed send is only logged. started stays true, so this listener will not
-                // retry.
+                // A failed send is only logged; this listener does not retry.
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.installStatus == 11) {
+        } else if (appUpdateInfo.installStatus() == 11) {
             mainActivity.showUpdateSnackbar();
         }
     }

@@ -32,6 +32,6 @@ public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         super.onAdLoaded(appOpenAd);
         this.activity.appOpenAd = appOpenAd;
-        AdConfig.adLoaded = true;
+        AdConfig.loadFinished = true;
     }
 }

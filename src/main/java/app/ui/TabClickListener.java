@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import app.content.ColorCompat;
-import app.ads.AdConfig;
+import androidx.core.content.ContextCompat;
+import ads.AdConfig;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 
 public final class TabClickListener implements View.OnClickListener {
@@ -39,14 +39,14 @@ public final class TabClickListener implements View.OnClickListener {
                 // applied.
                 MainActivity.resetTabColors(activity);
                 activity.periodIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(2131099806));
-                activity.periodLabel.setTextColor(ColorCompat.getColor(activity, 2131099806));
+                activity.periodLabel.setTextColor(ContextCompat.getColor(activity, 2131099806));
                 break;
             case 3:
                 activity.model.setSelectedTabType(1);
                 activity.showFragment(activity.homeFragment);
                 MainActivity.resetTabColors(activity);
                 activity.calendarIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(2131099806));
-                activity.calendarLabel.setTextColor(ColorCompat.getColor(activity, 2131099806));
+                activity.calendarLabel.setTextColor(ContextCompat.getColor(activity, 2131099806));
                 break;
             case 4:
                 boolean z = MainActivity.resultOk;
@@ -58,14 +58,14 @@ public final class TabClickListener implements View.OnClickListener {
                 activity.showFragment(activity.settingsFragment);
                 MainActivity.resetTabColors(activity);
                 activity.statsIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(2131099806));
-                activity.statsLabel.setTextColor(ColorCompat.getColor(activity, 2131099806));
+                activity.statsLabel.setTextColor(ContextCompat.getColor(activity, 2131099806));
                 break;
             default:
                 activity.model.setSelectedTabType(3);
                 activity.showFragment(activity.statsFragment);
                 MainActivity.resetTabColors(activity);
                 activity.settingsIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(2131099806));
-                activity.settingsLabel.setTextColor(ColorCompat.getColor(activity, 2131099806));
+                activity.settingsLabel.setTextColor(ContextCompat.getColor(activity, 2131099806));
                 break;
         }
     }

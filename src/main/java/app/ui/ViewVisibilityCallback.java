@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import network.NetworkRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Both callbacks hide the layout in every mode, so the mode does not change behaviour.
@@ -46,7 +46,7 @@ public final class ViewVisibilityCallback extends android.support.v4.media.sessi
     }
 
     @Override
-    public final void k(NetworkRequest failedApp) {
+    public final void k(LoadAdError failedApp) {
         switch (this.mode) {
             case 0:
                 layout.setVisibility(View.GONE);

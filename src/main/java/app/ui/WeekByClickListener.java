@@ -27,10 +27,9 @@ public final class WeekByClickListener implements View.OnClickListener {
             default:
                 PragnancyWeekByActivity pragnancyWeekByActivity = this.activity;
                 ViewPager viewPager = pragnancyWeekByActivity.viewPager;
-                int i = pragnancyWeekByActivity.currentWeek;
+                int i = pragnancyWeekByActivity.currentPosition;
                 // currentWeek is read from the activity at the moment of the tap.
-                viewPager.I = false;
-                viewPager.v(i, 0, true, false);
+                viewPager.setCurrentItem(i, true);
                 return;
         }
     }

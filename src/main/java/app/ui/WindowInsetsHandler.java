@@ -1,17 +1,13 @@
 package app.ui;
 
-import app.compat.InsetsListener;
-import app.compat.WindowInsetsCompat;
-import app.components.ComponentFactory;
-import app.container.ComponentContainer;
-import app.graphics.Insets;
-import app.marker.Tagged;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
@@ -21,9 +17,9 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;
 
 /**
  * One handler type serves several callbacks; caseIndex, fixed at construction, picks the insets
- * layout. The Task and component paths ignore it.
+ * layout. The Task path ignores it.
  */
-public final class WindowInsetsHandler implements OnCompleteListener, InsetsListener, ComponentFactory, Tagged {
+public final class WindowInsetsHandler implements OnCompleteListener, OnApplyWindowInsetsListener {
     public final int caseIndex;
 
     @Override
@@ -33,7 +29,7 @@ public final class WindowInsetsHandler implements OnCompleteListener, InsetsList
         switch (caseIndex) {
             case 1: {
                 int i = PlayVideoActivity.DEFAULT_FLAG;
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(0, systemBars.top, 0, systemBars.bottom);
                 // The same insets object is returned in every case, so nothing is consumed here
                 // and later listeners see the same values.
@@ -41,19 +37,19 @@ public final class WindowInsetsHandler implements OnCompleteListener, InsetsList
             }
             case 2: {
                 int i = PlayWorkOutActivity.START_INDEX;
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;
             }
             case 3: {
                 int i = PregnancyYogaActivity.DEFAULT_INDEX;
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;
             }
             default: {
                 int i = WorkOutActivity.START_INDEX;
-                Insets systemBars = insets.impl.getInsets(7);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;
             }
@@ -62,12 +58,6 @@ public final class WindowInsetsHandler implements OnCompleteListener, InsetsList
 
     public WindowInsetsHandler(int i) {
         this.caseIndex = i;
-    }
-
-    @Override
-    public final Object create(ComponentContainer container) {
-        // The container is passed straight through and the result is returned as is.
-        return FirebaseInstallationsRegistrar.a(container);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

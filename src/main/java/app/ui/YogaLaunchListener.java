@@ -3,18 +3,16 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.gson.Gson;
 
-import ads.ViewLongClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import action.YogaOpenListener;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyYogaActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSelfCareItem;
 
-// target is a SideSheetBehavior or a WorkOutActivity, depending on which interface is used
-public final class YogaLaunchListener implements ViewLongClickListener, YogaOpenListener {
+// target is the WorkOutActivity whose sub item at position is opened
+public final class YogaLaunchListener implements YogaOpenListener {
     public final Object target;
     public final int position;
 
@@ -36,11 +34,5 @@ public final class YogaLaunchListener implements ViewLongClickListener, YogaOpen
         intent.putExtra("workOut", json);
         intent.putExtra("pos", this.position);
         workOutActivity.startActivity(intent);
-    }
-
-    @Override // ads.ViewLongClickListener
-    public boolean onViewLongClick(View view) {
-        ((SideSheetBehavior) this.target).w(this.position);
-        return true;
     }
 }

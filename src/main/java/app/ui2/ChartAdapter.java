@@ -16,15 +16,14 @@ import dalnolor.ovulation.calendar.pregnancy.model.InfoDataModelTest;
 import dalnolor.ovulation.calendar.pregnancy.model.chart.ChartReportRowModel;
 
 import app.chart.ChartClickListener;
-import app.recycler.ScrollAdapter;
-import app.recycler.ScrollTarget;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter with two fixed modes. TYPE 0 shows chart report rows and calls back to a
  * ChartClickListener. TYPE 1 shows info cards and needs items and host set by the caller, with
  * host an InfoActivity.
  */
-public final class ChartAdapter extends ScrollAdapter {
+public final class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int TYPE;
     public Object host;
     public ArrayList items;
@@ -47,7 +46,7 @@ public final class ChartAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final ScrollTarget onCreateViewHolder(ViewGroup viewGroup, int i9) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i9) {
         // The view type argument is ignored, so every row in one adapter uses the same layout.
         switch (this.TYPE) {
             case 0:
@@ -71,7 +70,7 @@ public final class ChartAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final void onBindViewHolder(ScrollTarget scrollTarget, int i9) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder scrollTarget, int i9) {
         switch (this.TYPE) {
             case 0:
                 ChartReportViewHolder chartReportViewHolder = (ChartReportViewHolder) scrollTarget;

@@ -6,14 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart.ChartClickListener;
-import app.recycler.ScrollTarget;
 import dalnolor.ovulation.calendar.pregnancy.R;
 
 /**
  * Row holder for one chart report line. The whole row is the click target, and the adapter's host
  * must be a ChartClickListener for clicks to work.
  */
-public final class ChartReportViewHolder extends ScrollTarget implements View.OnClickListener {
+public final class ChartReportViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ChartAdapter adapter;
     public final TextView cycleRangeText;
     public final TextView dayDiffText;
@@ -34,10 +33,10 @@ public final class ChartReportViewHolder extends ScrollTarget implements View.On
         // ChartClickListener.
         ChartClickListener listener = (ChartClickListener) this.adapter.host;
         // The holder can be clicked after it is detached from its list, so the owner may be null.
-        RecyclerView recyclerView = this.ownerRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) this.itemView.getParent();
         // The looked-up position is not used.
         if (recyclerView != null) {
-            recyclerView.G(this);
+            recyclerView.getChildAdapterPosition(this.itemView);
         }
         // This throws NullPointerException when the adapter's host is null.
         listener.getClass();

@@ -21,17 +21,17 @@ import dalnolor.ovulation.calendar.pregnancy.model.LanguageModel;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSubDataItem;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PregnancyItem;
 
-import app.listeners.PositionClickListener;
-import app.handlers.ItemClickListener;
-import app.recycler.ScrollAdapter;
-import app.recycler.ScrollTarget;
+import click.PositionClickListener;
+import androidx.recyclerview.widget.RecyclerView;
+
+
 
 /**
  * Three fixed modes share this adapter. TYPE 0 lists languages, TYPE 1 shows pregnancy thumbnails,
  * and TYPE 2 shows period articles. The context field changes meaning by mode: in TYPE 0 it holds
  * the selected language code, and in TYPE 1 and 2 it holds a Context.
  */
-public final class ContentAdapter extends ScrollAdapter {
+public final class ContentAdapter extends RecyclerView.Adapter {
     public Object context;
     public final int TYPE;
     public ArrayList items;
@@ -69,7 +69,7 @@ public final class ContentAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final ScrollTarget onCreateViewHolder(ViewGroup viewGroup, int i9) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i9) {
         switch (this.TYPE) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item, viewGroup, false);
@@ -103,7 +103,7 @@ public final class ContentAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final void onBindViewHolder(ScrollTarget scrollTarget, int i9) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder scrollTarget, int i9) {
         switch (this.TYPE) {
             case 0:
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) scrollTarget;
@@ -129,15 +129,15 @@ public final class ContentAdapter extends ScrollAdapter {
                 // The thumbnail address is a fixed base with getThumb() appended. An empty thumb
                 // name requests the bare base address.
                 PregnancyItem pregnancyItem = (PregnancyItem) obj;
-                ((RequestBuilder) Glide.with((Context) this.context).load("https://media.example/thumbs/" + pregnancyItem.getThumb()).h(R.drawable.placeholder_image)).into(imageOnlyHolder.image);
-                imageOnlyHolder.itemView.setOnClickListener(new ItemClickListener(1, this, pregnancyItem));
+                ((RequestBuilder) Glide.with((Context) this.context).load(((Context) this.context).getString(R.string.server_url) + "thumbs/" + pregnancyItem.getThumb()).placeholder(R.drawable.placeholder_image)).into(imageOnlyHolder.image);
+                imageOnlyHolder.itemView.setOnClickListener(new PositionClickListener(1, this, pregnancyItem));
                 return;
             default:
                 TitleIconHolder titleIconHolder = (TitleIconHolder) scrollTarget;
                 RequestManager requestManager = Glide.with((Context) this.context);
                 // Each bind starts a new Glide request into the same view, which replaces any
                 // earlier request on a recycled row.
-                requestManager.load("https://media.example/thumbs/" + ((PeriodSubDataItem) this.items.get(i9)).getThumb()).into(titleIconHolder.icon);
+                requestManager.load(((Context) this.context).getString(R.string.server_url) + "thumbs/" + ((PeriodSubDataItem) this.items.get(i9)).getThumb()).into(titleIconHolder.icon);
                 String title = ((PeriodSubDataItem) this.items.get(i9)).getTitle();
                 titleIconHolder.title.setText(title);
                 // The position is fixed at bind time. A list change without rebinding leaves the

@@ -11,22 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import callback.SelfCareListener;
-import checks.NullChecks;
+import app.callbacks.SelfCareListener;
+import kotlin.jvm.internal.Intrinsics;
 import click.PositionClickListener;
 import dalnolor.ovulation.calendar.pregnancy.model.InfoData1;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodData;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSelfCareItem;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PregnancyCategory;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import dalnolor.ovulation.calendar.pregnancy.R;
 
 /**
  * Layout, holder class and item class all depend on mode. Items must be InfoData1 for mode 0,
  * PregnancyCategory for mode 1, or PeriodData otherwise, or the casts in onBindViewHolder throw
  * ClassCastException.
  */
-public final class ContentAdapter2 extends RecyclerAdapter {
+public final class ContentAdapter2 extends RecyclerView.Adapter {
     // 0: info articles, 1: pregnancy categories, otherwise period self-care groups
     public final int mode;
     public Context context;
@@ -49,10 +48,10 @@ public final class ContentAdapter2 extends RecyclerAdapter {
         this.mode = mode;
         switch (mode) {
             case 1:
-                NullChecks.checkNotNullParameter(list, "pregnancyCategories");
+                Intrinsics.checkNotNullParameter(list, "pregnancyCategories");
                 break;
             default:
-                NullChecks.checkNotNullParameter(list, "newsList");
+                Intrinsics.checkNotNullParameter(list, "newsList");
                 break;
         }
         this.context = context;
@@ -73,14 +72,14 @@ public final class ContentAdapter2 extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
                 ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) holder;
                 // The item's image name is appended to a fixed base path, with a placeholder
                 // resource set before loading.
-                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load("https://content.example/period_tracker/" + ((InfoData1) this.items.get(i)).getImg()).h(2131231061);
-                request.A().into(imageTextViewHolder.icon);
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.context.getString(R.string.server_url) + "period_tracker/" + ((InfoData1) this.items.get(i)).getImg()).placeholder(2131231061).centerCrop();
+                request.into(imageTextViewHolder.icon);
                 imageTextViewHolder.label.setText(((InfoData1) this.items.get(i)).getTitle());
                 // The click listener keeps the position bound here, so rows must be rebound after
                 // items move.
@@ -89,7 +88,7 @@ public final class ContentAdapter2 extends RecyclerAdapter {
             case 1:
                 CategoryHolder categoryHolder = (CategoryHolder) holder;
                 Object obj = this.items.get(i);
-                NullChecks.checkNotNullExpressionValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 PregnancyCategory pregnancyCategory = (PregnancyCategory) obj;
                 categoryHolder.title.setText(pregnancyCategory.getCat_name());
                 // The inner list gets an adapter only when the category has entries.
@@ -116,31 +115,31 @@ public final class ContentAdapter2 extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Mode 0 inflates with the parent's context, while the default mode uses the
                 // adapter's context, which must then be non-null.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558532, viewGroup, false);
-                NullChecks.checkNotNull(inflate);
+                Intrinsics.checkNotNull(inflate);
                 ImageTextViewHolder imageTextViewHolder = new ImageTextViewHolder(inflate);
                 View findViewById = inflate.findViewById(2131362279);
-                NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 imageTextViewHolder.icon = (ImageView) findViewById;
                 View findViewById2 = inflate.findViewById(2131362812);
-                NullChecks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 imageTextViewHolder.label = (TextView) findViewById2;
                 return imageTextViewHolder;
             case 1:
-                NullChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558617, viewGroup, false);
-                NullChecks.checkNotNull(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 return new CategoryHolder(inflate2);
             default:
-                NullChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate3 = LayoutInflater.from(this.context).inflate(2131558520, viewGroup, false);
-                NullChecks.checkNotNull(inflate3);
+                Intrinsics.checkNotNull(inflate3);
                 PeriodHolder periodHolder = new PeriodHolder(inflate3);
                 // These lookups are not null-checked, so the layout must contain both ids.
                 periodHolder.title = (TextView) inflate3.findViewById(2131362812);

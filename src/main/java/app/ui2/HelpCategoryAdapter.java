@@ -15,14 +15,12 @@ import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.model.Help;
 import dalnolor.ovulation.calendar.pregnancy.model.HelpList;
 
-import app.recycler.ScrollAdapter;
-import app.recycler.ScrollTarget;
 
 /**
  * Adapter over Help.Data categories. It has no constructor arguments, so the caller must set items
  * and context before the list is shown.
  */
-public final class HelpCategoryAdapter extends ScrollAdapter {
+public final class HelpCategoryAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList items;
 
@@ -32,13 +30,13 @@ public final class HelpCategoryAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final void onBindViewHolder(ScrollTarget scrollTarget, int i9) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder scrollTarget, int i9) {
         HelpCategoryViewHolder helpCategoryViewHolder = (HelpCategoryViewHolder) scrollTarget;
         helpCategoryViewHolder.title.setText(((Help.Data) this.items.get(i9)).cat_name);
         Context context2 = this.context;
         // A new layout manager and a new nested adapter are made on every bind. A recycled row
         // therefore never shows the previous category's entries.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2, RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = helpCategoryViewHolder.list;
         recyclerView.setLayoutManager(linearLayoutManager);
         ArrayList<HelpList> arrayList = ((Help.Data) this.items.get(i9)).period_tracker;
@@ -52,7 +50,7 @@ public final class HelpCategoryAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final ScrollTarget onCreateViewHolder(ViewGroup viewGroup, int i9) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i9) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cat_list_help_item, viewGroup, false);
         HelpCategoryViewHolder helpCategoryViewHolder = new HelpCategoryViewHolder(inflate);
         helpCategoryViewHolder.list = (RecyclerView) inflate.findViewById(R.id.rvList);

@@ -5,13 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ScrollTarget;
 
 /**
  * Category row holding a title and a nested list. Both fields stay null until
  * HelpCategoryAdapter.onCreateViewHolder fills them.
  */
-public final class HelpCategoryViewHolder extends ScrollTarget {
+public final class HelpCategoryViewHolder extends RecyclerView.ViewHolder {
     public RecyclerView list;
     public TextView title;
 

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.recycler.ScrollTarget;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Question-and-answer row. Its fields are filled only by HelpListAdapter's TYPE 0 view creation,
  * and toggleLayout gets its click listener on bind.
  */
-public final class HelpItemViewHolder extends ScrollTarget {
+public final class HelpItemViewHolder extends RecyclerView.ViewHolder {
 
     public TextView answerText;
     public ImageView arrowIcon;

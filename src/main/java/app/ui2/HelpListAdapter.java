@@ -18,14 +18,13 @@ import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.model.HelpList;
 import dalnolor.ovulation.calendar.pregnancy.model.NoteData;
 
-import app.recycler.ScrollAdapter;
-import app.recycler.ScrollTarget;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Two modes. TYPE 0 (no-argument constructor) shows HelpList questions and answers, with items and
  * context assigned afterwards. TYPE 1 shows NoteData cards, capped at ten.
  */
-public final class HelpListAdapter extends ScrollAdapter {
+public final class HelpListAdapter extends RecyclerView.Adapter {
     public final int TYPE;
     public Context context;
     public ArrayList items;
@@ -52,7 +51,7 @@ public final class HelpListAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final ScrollTarget onCreateViewHolder(ViewGroup viewGroup, int i9) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i9) {
         switch (this.TYPE) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.help_list_item, viewGroup, false);
@@ -74,7 +73,7 @@ public final class HelpListAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final void onBindViewHolder(ScrollTarget scrollTarget, int i9) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder scrollTarget, int i9) {
         switch (this.TYPE) {
             case 0:
                 HelpItemViewHolder helpItemViewHolder = (HelpItemViewHolder) scrollTarget;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The image and text fields are left for the creating code to assign.
  */
-public final class ImageTextHolder extends RecyclerHolder {
+public final class ImageTextHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView textView;
 

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.model.InfoDataModel;
 
-import app.recycler.ScrollAdapter;
-import app.recycler.ScrollTarget;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 /**
  * Adapter over InfoDataModel entries with a single layout. Items has no constructor, so it must be
  * assigned before the list is shown, or the count throws.
  */
-public final class InfoAdapter extends ScrollAdapter {
+public final class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
 
     @Override // app.recycler.ScrollAdapter
@@ -26,7 +26,7 @@ public final class InfoAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final ScrollTarget onCreateViewHolder(ViewGroup viewGroup, int i9) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i9) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helps_list, viewGroup, false);
         InfoViewHolder infoViewHolder = new InfoViewHolder(inflate);
         infoViewHolder.detailText = (TextView) inflate.findViewById(R.id.desciption);
@@ -35,7 +35,7 @@ public final class InfoAdapter extends ScrollAdapter {
     }
 
     @Override // app.recycler.ScrollAdapter
-    public final void onBindViewHolder(ScrollTarget scrollTarget, int i9) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder scrollTarget, int i9) {
         ((InfoViewHolder) scrollTarget).titleText.setText(((InfoDataModel) this.items.get(i9)).getTitle());
         // Title and detail are both set on every bind, so a recycled row keeps nothing from its
         // previous item.

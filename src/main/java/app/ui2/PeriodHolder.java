@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerHolder;
 
 /**
  * The title and list are set by the adapter after construction.
  */
-public final class PeriodHolder extends RecyclerHolder {
+public final class PeriodHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public RecyclerView list;
 

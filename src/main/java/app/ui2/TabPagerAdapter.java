@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Page count comes from fragments, but titles are indexed by position. Titles therefore needs at
  * least as many entries as fragments.
  */
-public final class TabPagerAdapter extends d0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final String[] titles;
     /**
      * Starts empty, so getCount is 0 until fragments are added.
@@ -28,9 +28,9 @@ public final class TabPagerAdapter extends d0_2 {
 
     // Forgets the page's fragment before the base class releases it
     @Override
-    public final void a(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         this.activeFragments.remove(i);
-        super.a(viewGroup, i, obj);
+        super.destroyItem(viewGroup, i, obj);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class TabPagerAdapter extends d0_2 {
 
     @Override
     public final Fragment instantiateItem(ViewGroup viewGroup, int i) {
-        // Each instantiated fragment is recorded by position until a() removes it, so live pages
+        // Each instantiated fragment is kept by position until destroyItem(), so live pages
         // can be looked up.
-        Fragment fragment = super.instantiateItem(viewGroup, i);
+        Fragment fragment = (Fragment) super.instantiateItem(viewGroup, i);
         this.activeFragments.put(i, fragment);
         return fragment;
     }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The icon and title fields are assigned by the creating code.
  */
-public final class TitleIconHolder extends RecyclerHolder {
+public final class TitleIconHolder extends RecyclerView.ViewHolder {
     public AppCompatImageView icon;
     public TextView title;
 

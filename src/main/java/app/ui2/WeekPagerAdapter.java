@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.WeekInfo;
  * WeekInfoFragment per WeekInfo. The constructor leaves items null, so it must be set before
  * paging.
  */
-public final class WeekPagerAdapter extends i0_2 {
+public final class WeekPagerAdapter extends FragmentStatePagerAdapter {
     public final int TYPE;
     public ArrayList items;
 

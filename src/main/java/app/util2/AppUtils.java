@@ -1,12 +1,10 @@
 package app.util2;
 
-import stream.ByteInput;
+import java.io.InputStream;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.TimeUnitType;
-
-import contract.Component;
+import kotlin.time.DurationUnit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,9 +16,7 @@ import android.view.ViewGroup;
 
 import app.network.CallbackAdapter;
 
-import com.bumptech.glide.e_2;
-
-import layout.EdgeHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -30,8 +26,7 @@ import java.util.UUID;
 
 import dalnolor.ovulation.calendar.pregnancy.adsUtlis.application.MyApplication;
 
-import recycler.ItemLayoutManager;
-import recycler.ItemState;
+import androidx.recyclerview.widget.RecyclerView;
 
 import safety.ExceptionGuard;
 
@@ -39,7 +34,7 @@ import safety.ExceptionGuard;
  * Shared static helpers for byte buffering, scroll metrics, time conversion, view lookup and the
  * "rima_userPref" preference file.
  */
-public abstract class AppUtils implements Component {
+public abstract class AppUtils {
     /**
      * The deque must hold at least totalLength bytes in order, or remove() throws
      * NoSuchElementException. A single exact-size chunk is returned without copying.
@@ -67,7 +62,7 @@ public abstract class AppUtils implements Component {
         return result;
     }
 
-    public static int getSpanCount(ItemState state, EdgeHelper helper, View startView, View endView, ItemLayoutManager layoutManager, boolean usePixels) {
+    public static int getSpanCount(RecyclerView.State state, OrientationHelper helper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean usePixels) {
         // With no children, no items or a missing edge view, all three scroll metrics report 0.
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
@@ -79,16 +74,16 @@ public abstract class AppUtils implements Component {
             // item count, so positions 3 and 7 give 5.
             return Math.min(helper.getTotalSpace(), end - start);
         }
-        return Math.abs(ItemLayoutManager.getPosition(startView) - ItemLayoutManager.getPosition(endView)) + 1;
+        return Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1;
     }
 
-    public static int getScrollAmount(ItemState state, EdgeHelper helper, View startView, View endView, ItemLayoutManager layoutManager, boolean usePixels, boolean fromEnd) {
+    public static int getScrollAmount(RecyclerView.State state, OrientationHelper helper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean usePixels, boolean fromEnd) {
         int itemsBefore;
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
         }
-        int minPosition = Math.min(ItemLayoutManager.getPosition(startView), ItemLayoutManager.getPosition(endView));
-        int maxPosition = Math.max(ItemLayoutManager.getPosition(startView), ItemLayoutManager.getPosition(endView));
+        int minPosition = Math.min(layoutManager.getPosition(startView), layoutManager.getPosition(endView));
+        int maxPosition = Math.max(layoutManager.getPosition(startView), layoutManager.getPosition(endView));
         if (fromEnd) {
             // Scrolling from the end counts items after the larger position: 20 items with max
             // position 9 gives 10.
@@ -103,11 +98,11 @@ public abstract class AppUtils implements Component {
         // far the start view sits past the start padding. Five items over 500 px with 3 before and
         // a start 40 px above padding gives 300 + 40 = 340.
         float abs = Math.abs(helper.getDecoratedEnd(endView) - helper.getDecoratedStart(startView));
-        return Math.round(itemsBefore * (abs / (Math.abs(ItemLayoutManager.getPosition(startView) - ItemLayoutManager.getPosition(endView)) + 1))
+        return Math.round(itemsBefore * (abs / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1))
                 + (helper.getStartAfterPadding() - helper.getDecoratedStart(startView)));
     }
 
-    public static int getScrollRange(ItemState state, EdgeHelper helper, View startView, View endView, ItemLayoutManager layoutManager, boolean usePixels) {
+    public static int getScrollRange(RecyclerView.State state, OrientationHelper helper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean usePixels) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
         }
@@ -117,15 +112,15 @@ public abstract class AppUtils implements Component {
         float extent = helper.getDecoratedEnd(endView) - helper.getDecoratedStart(startView);
         // Range is the average visible item size times the item count, truncated: 100 px × 20
         // items = 2000.
-        return (int) ((extent / (Math.abs(ItemLayoutManager.getPosition(startView) - ItemLayoutManager.getPosition(endView)) + 1)) * state.getItemCount());
+        return (int) ((extent / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1)) * state.getItemCount());
     }
 
-    public static final long convertDuration(long duration, TimeUnitType sourceUnit, TimeUnitType targetUnit) {
-        NullChecks.checkParameter(sourceUnit, "sourceUnit");
-        NullChecks.checkParameter(targetUnit, "targetUnit");
+    public static final long convertDuration(long duration, DurationUnit sourceUnit, DurationUnit targetUnit) {
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         // TimeUnit.convert truncates toward zero for coarser units and saturates at Long.MIN_VALUE
         // or Long.MAX_VALUE on overflow.
-        return targetUnit.timeUnit.convert(duration, sourceUnit.timeUnit);
+        return kotlin.time.DurationUnitKt.toTimeUnit(targetUnit).convert(duration, kotlin.time.DurationUnitKt.toTimeUnit(sourceUnit));
     }
 
     /**
@@ -235,7 +230,7 @@ public abstract class AppUtils implements Component {
             if (adjustment == Integer.MAX_VALUE || adjustment == 0 || typeface == null) {
                 return null;
             }
-            return Typeface.create(typeface, e_2.i(typeface.getWeight() + adjustment, 1, 1000), typeface.isItalic());
+            return Typeface.create(typeface, androidx.core.math.MathUtils.clamp(typeface.getWeight() + adjustment, 1, 1000), typeface.isItalic());
         }
         return null;
     }
@@ -261,6 +256,16 @@ public abstract class AppUtils implements Component {
         edit.apply();
     }
 
+    /** The stored start of the last menstrual period, as getLastPeriodStart. */
+    public static long getStartDate() {
+        return getLastPeriodStart();
+    }
+
+    /** Stores the start of the last menstrual period, as setLastPeriodStart. */
+    public static void saveStartDate(long startDate) {
+        setLastPeriodStart(startDate);
+    }
+
     public static void setPregnancyMode(boolean enabled) {
         putUserBoolean("rima_PREGNANCY_MODE", enabled);
     }
@@ -269,7 +274,7 @@ public abstract class AppUtils implements Component {
      * Reads until end of stream into growing chunks, capped at 2147483639 bytes (Integer.MAX_VALUE
      * minus 8).
      */
-    public static byte[] readAllBytes(ByteInput input) throws IOException {
+    public static byte[] readAllBytes(InputStream input) throws IOException {
         int nextSize;
         ArrayDeque chunks = new ArrayDeque(20);
         // Integer.highestOneBit(0) is 0, so the first chunk is always 128 bytes.

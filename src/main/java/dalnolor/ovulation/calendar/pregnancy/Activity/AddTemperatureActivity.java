@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -20,7 +20,7 @@ import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
 
 import app.ui.AddTemperatureClickListener;
 
-import callbacks.CallbackGroup;
+import picker.PickerFormatter;
 
 import util.HashUtil;
 
@@ -28,7 +28,7 @@ import util.HashUtil;
  * Screen that records one temperature value per calendar day in tbl_temp_record. Saving twice on
  * the same day overwrites the earlier value.
  */
-public class AddTemperatureActivity extends g_2 {
+public class AddTemperatureActivity extends AppCompatActivity {
     public NumberPicker numberPicker;
     public TextView saveButton;
     public ImageView cancelButton;
@@ -86,7 +86,7 @@ public class AddTemperatureActivity extends g_2 {
         selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
         cancelButton.setOnClickListener(new AddTemperatureClickListener(this, 0));
         saveButton.setOnClickListener(new AddTemperatureClickListener(this, 1));
-        CallbackGroup formatter = new CallbackGroup(28);
+        PickerFormatter formatter = new PickerFormatter(28);
         numberPicker.setFormatter(formatter);
 
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,7 +27,7 @@ import picker.PickerFormatter;
  * Same flow as the temperature screen, against tbl_weight_record. Update-or-insert keeps at most
  * one weight row per day.
  */
-public class AddWeightActivity extends g_2 {
+public class AddWeightActivity extends AppCompatActivity {
     public DBHelper dbHelper;
     public long timeMillis;
     public ImageView cancelButton;

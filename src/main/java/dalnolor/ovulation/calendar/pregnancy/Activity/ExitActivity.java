@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ExitActivityClickListener;
 
@@ -16,7 +16,7 @@ import dalnolor.ovulation.calendar.pregnancy.R;
  * Exit screen with a rate option and a five-star feedback block. The block stays visible until the
  * "Feedback" flag is set.
  */
-public class ExitActivity extends g_2 {
+public class ExitActivity extends AppCompatActivity {
     public TextView exitTextView;
     public TextView rateTextView;
     public TextView laterTextView;

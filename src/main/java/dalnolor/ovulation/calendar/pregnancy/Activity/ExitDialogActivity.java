@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.network.RateDialog;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.ui.RatingStarClickListener;
 import app.ui.ExitDialogClickListener;
@@ -19,11 +19,11 @@ import dalnolor.ovulation.calendar.pregnancy.R;
  * Rating dialog. Stars one to four share one listener type; the fifth uses a different one that
  * also receives the exit button.
  */
-public class ExitDialogActivity extends g_2 {
+public class ExitDialogActivity extends AppCompatActivity {
     public static final int rateValue = 0;
     public SharedPreferences.Editor ratePrefsEditor;
     public int rating = 0;
-    public RateDialog rateDialog;
+    public ReviewManager rateDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

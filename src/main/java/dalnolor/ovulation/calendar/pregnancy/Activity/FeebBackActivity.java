@@ -8,17 +8,17 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 
-public class FeebBackActivity extends g_2 {
+public class FeebBackActivity extends AppCompatActivity {
     public TextView submitText;
     public RatingBar ratingOne, ratingTwo, ratingThree;
     public String emailPattern;
     public EditText nameEditText, messageEditText;
-    public SharedPreferences feedbackPrefs;
-    public SharedPreferences.Editor feedbackEditor;
+    public SharedPreferences feebBackPref;
+    public SharedPreferences.Editor editor;
     public SharedPreferences.Editor prefsEditor;
 
     @Override

@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -25,15 +25,14 @@ import app.ui2.HelpCategoryAdapter;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 
-import y5.q_2;
+import com.android.volley.toolbox.Volley;
 
-import callbacks.CallbackGroup;
 
 /**
  * The help list is loaded over the network. When offline, the empty layout shows and no request is
  * made.
  */
-public class HelpActivity extends g_2 {
+public class HelpActivity extends AppCompatActivity {
     public ArrayList items = new ArrayList<>();
     public RecyclerView recyclerView;
     public MaterialTextView closeText;
@@ -84,6 +83,6 @@ public class HelpActivity extends g_2 {
         progressBar.setVisibility(View.VISIBLE);
         // A new list is made for each load, so results from an earlier request are not mixed in.
         items = new ArrayList<>();
-        q_2.s(this).a(new AppInfoRequest(a_2.a, new HelpResponseListener(this), new CallbackGroup(29)));
+        Volley.newRequestQueue(this).add(new AppInfoRequest(a_2.a, new HelpResponseListener(this), volleyError -> { }));
     }
 }

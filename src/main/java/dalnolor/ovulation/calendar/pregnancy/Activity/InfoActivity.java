@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import app.ui2.InfoAdapter;
  * Static reading screen. The "value" intent extra picks the content: 0 shows the discharge guide,
  * and any other number shows three topic cards with images.
  */
-public class InfoActivity extends g_2 {
+public class InfoActivity extends AppCompatActivity {
     public ImageView backButton;
     public ImageView loadingIcon;
     public RecyclerView recyclerView;
@@ -81,7 +81,7 @@ public class InfoActivity extends g_2 {
             // its context.
             ChartAdapter chartAdapter = new ChartAdapter();
             chartAdapter.items = testInfoList;
-            chartAdapter.context = this;
+            chartAdapter.host = this;
             recyclerView.setAdapter(chartAdapter);
         }
     }

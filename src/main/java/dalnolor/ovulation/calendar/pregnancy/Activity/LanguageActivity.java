@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -31,13 +31,16 @@ import dalnolor.ovulation.calendar.pregnancy.model.LanguageModel;
 
 import app.ui2.ContentAdapter;
 
-public class LanguageActivity extends ActivityHost {
+public class LanguageActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ContentAdapter adapter;
     public ArrayList languageList;
     public SharedPreferences lang;
     public SharedPreferences.Editor editor;
+    /** The same preferences and editor under the names the click handlers use. */
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
     public ImageView back;
 
     @Override
@@ -116,10 +119,12 @@ public class LanguageActivity extends ActivityHost {
             findViewById(R.id.tvSkip).setOnClickListener(new AdGateClickListener(this, 0));
         }
 
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.lang = getSharedPreferences("language_change", 0);
         String language2 = this.lang.getString("check_language", "");
         this.editor = this.lang.edit();
+        this.preferences = this.lang;
+        this.preferencesEditor = this.editor;
         // Falls back to "en" when nothing is saved, so the adapter always gets a non-empty code to
         // mark as selected.
         String str = "en";
@@ -130,7 +135,7 @@ public class LanguageActivity extends ActivityHost {
         this.adapter = contentAdapter;
         this.recyclerView.setAdapter(contentAdapter);
         // The same preferences editor is available to the row click handler through this activity.
-        this.adapter.onItemClickListener = new SelfCareListener(this, 20);
+        this.adapter.listener = new SelfCareListener(this, 20);
         this.back.setOnClickListener(new AdGateClickListener(this, 1));
     }
 

@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import runner.DelayedRunnable;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.calendar.CycleSummaryFragment;
 import app.calendar.ReportTabsFragment;
@@ -11,7 +11,7 @@ import app.calendar.HomeFragment;
 import app.calendar.ActionClickListener;
 import app.calendar.DialogClickListener;
 
-import calendarview.CalendarRenderer;
+import renderer.CalendarRenderer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -51,11 +51,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import rxdisposable.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import rxcollection.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,7 +63,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import data.DataHolder;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.ui.ActivityHolder;
 import app.ui.DbInitTask;
@@ -76,71 +76,59 @@ import app.ui.StarRatingClickListener;
 import app.ui.TabClickListener;
 import app.ui.CalendarDataTask;
 
-import app.rx.CallbackObserver;
-import rxsource.CallableSource;
-import rxsource.SubscribeOnObservable;
-import rxschedulers.Schedulers;
-import rxmain.MainThreadSchedulers;
-import rxhandler.HandlerScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import dialogs.PopupDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import work.TaskArgs;
+import app.task.TaskArgs;
 
 import days.CalendarDay;
-import days.DayEntry;
+import app.calendar.DayEntry;
 
 import app.util2.AppUtils;
 
 import ads.AdConfig;
 
-import nativeads.NativeAdHelper;
-import nativeads.NativeAdLoadCallback;
+import adhelper.AdHelper;
+import nativead.NativeAdLoadCallback;
 
 import ads.AdManager;
 
-import core.ContextHolder;
 
-import logging.Logger;
 
-import update.UpdateException;
 
-import updatehandler.HandlerProvider;
 
-import queue.SnackbarQueue;
 
 import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
 import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
+import dalnolor.ovulation.calendar.pregnancy.Utils.AlarmReceiver;
 import dalnolor.ovulation.calendar.pregnancy.model.MainActivityModel;
+import dalnolor.ovulation.calendar.pregnancy.database.ovulation.OvulationData;
 
-import snackbar.Snackbar;
-import snackbar.SnackbarActionListener;
-import snackbar.SnackbarCallback;
-import snackbar.SnackbarRecord;
+import com.google.android.material.snackbar.Snackbar;
 
-import appupdate.AppUpdateManager;
-import appupdate.ListenerRegistry;
-import appupdate.MonthCalculator;
-import appupdate.UpdateComponent;
-import appupdate.UpdateInfoRunnable;
-import appupdate.UpdateService;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Hosts the tabbed screen. It swaps the home, calendar, stats and settings fragments, runs the
  * in-app update check when online, and shows the rating dialogs when back is pressed.
  */
-public class MainActivity extends ActivityHost {
-    public static boolean isResultOk;
-    public static boolean refreshRequired = false;
-    public static ArrayList cachedList = new ArrayList();
-    public static ArrayList eventList;
+public class MainActivity extends AppCompatActivity {
+    public static boolean resultOk;
+    public static boolean isRateFlagSet = false;
+    public static ArrayList<OvulationData> selectedDates = new ArrayList<>();
+    public static ArrayList pendingDates;
     public static MainActivity instance;
     /**
      * compositeDisposable holds the first-launch insert. pendingDisposables holds only the current
      * day-notes load.
      */
-    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
-    public final CompositeDisposable pendingDisposables = new CompositeDisposable(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final CompositeDisposable pendingDisposables = new CompositeDisposable();
     public AppDataBase database;
     public FragmentManager fragmentManager;
     public ArrayList events;
@@ -171,16 +159,21 @@ public class MainActivity extends ActivityHost {
     public SharedPreferences.Editor prefsEditor;
     public boolean rateDialogShown = false;
     public Fragment activeFragment;
-    public DataHolder dataHolder;
+    public ReviewManager dataHolder;
     public boolean pregnancyScreenOpen = false;
-    public int selectedIndex = 0;
-    public final ActivityHolder updateListener = new ActivityHolder(this);
+    public int tabIndex = 0;
+    public final InstallStateUpdatedListener updateListener = state -> {
+        // A finished background download is offered for install.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            showUpdateSnackbar();
+        }
+    };
 
     /**
      * tableName is inserted verbatim and must be a valid SQL identifier. The composite key allows
      * one row per dateInMillis and indexValue pair, so a duplicate pair conflicts.
      */
-    public static String createTableQuery(String tableName) {
+    public static String buildTableQuery(String tableName) {
         return "CREATE TABLE " + tableName + "(dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY ( dateInMillis, indexValue))";
     }
 
@@ -193,10 +186,10 @@ public class MainActivity extends ActivityHost {
         mainActivity.statsIcon.clearColorFilter();
         mainActivity.periodIcon.clearColorFilter();
         mainActivity.settingsIcon.clearColorFilter();
-        mainActivity.periodLabel.setTextColor(ColorCompat.getColor(mainActivity, 2131099685));
-        mainActivity.calendarLabel.setTextColor(ColorCompat.getColor(mainActivity, 2131099685));
-        mainActivity.statsLabel.setTextColor(ColorCompat.getColor(mainActivity, 2131099685));
-        mainActivity.settingsLabel.setTextColor(ColorCompat.getColor(mainActivity, 2131099685));
+        mainActivity.periodLabel.setTextColor(ContextCompat.getColor(mainActivity, 2131099685));
+        mainActivity.calendarLabel.setTextColor(ContextCompat.getColor(mainActivity, 2131099685));
+        mainActivity.statsLabel.setTextColor(ContextCompat.getColor(mainActivity, 2131099685));
+        mainActivity.settingsLabel.setTextColor(ContextCompat.getColor(mainActivity, 2131099685));
     }
 
     /**
@@ -214,7 +207,7 @@ public class MainActivity extends ActivityHost {
      */
     public final void initUi() {
         selectedList = new ArrayList<>();
-        eventList = new ArrayList<>();
+        pendingDates = new ArrayList<>();
         events = new ArrayList<>();
         eventsMap = new HashMap<>();
         model = new MainActivityModel();
@@ -244,8 +237,8 @@ public class MainActivity extends ActivityHost {
                 HashMap hashMap = this.eventsMap;
                 AppUtils.getPeriodLength();
                 calendarFragment2.zCalenderView.setGetPeriodLength(AppUtils.getPeriodLength());
-                calendarFragment2.eventMap = hashMap;
-                CalendarFragment.eventsHolder.setEventsHashMap(hashMap);
+                calendarFragment2.eventsMap = hashMap;
+                CalendarFragment.calendarView.setEventsHashMap(hashMap);
                 // The reset runs first, so the later selection of nextpregnancyDate is what stays
                 // shown.
                 calendarFragment2.resetCalendarToToday();
@@ -253,7 +246,7 @@ public class MainActivity extends ActivityHost {
                 CalendarDay calendarDay = ((CalendarFragment) fragment).toCalendarDay(nextpregnancyDate);
                 applyDayData(calendarDay, ((CalendarFragment) fragment).getEventForDay(calendarDay));
                 ((CalendarFragment) calendarFragment).handleBornBabyDate(nextpregnancyDate);
-                CalendarFragment.eventsHolder.selectDate(nextpregnancyDate);
+                CalendarFragment.calendarView.setSelectedDate(nextpregnancyDate);
             } else {
                 ((CalendarFragment) calendarFragment).notesRecyclerView.setVisibility(View.VISIBLE);
             }
@@ -264,7 +257,7 @@ public class MainActivity extends ActivityHost {
             HashMap hashMap2 = this.eventsMap;
             calendarFragment4.eventMap = hashMap2;
             CalendarRenderer calendarRenderer = calendarFragment4.calendarController.renderer;
-            calendarRenderer.eventMap = hashMap2;
+            calendarRenderer.events = hashMap2;
             calendarRenderer.refresh();
         }
     }
@@ -290,110 +283,12 @@ public class MainActivity extends ActivityHost {
 
     public final void showUpdateSnackbar() {
         View view = findViewById(2131362058);
-        int[] iArr = Snackbar.ATTRS;
-
-        ViewGroup findSuitableParent = null;
 
         // Walk up to the nearest CoordinatorLayout, or else the content frame, to host the snackbar
-        while (view != null) {
-            if (view instanceof CoordinatorLayout) {
-                findSuitableParent = (ViewGroup) view;
-                break;
-            }
-            // A plain FrameLayout is kept as a fallback while walking up. The content frame or a
-            // CoordinatorLayout wins and stops the walk.
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    findSuitableParent = (ViewGroup) view;
-                    break;
-                } else {
-                    findSuitableParent = (ViewGroup) view;
-                }
-            }
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-
-        // Reached when the anchor view is missing or not attached under any FrameLayout or
-        // CoordinatorLayout.
-        if (findSuitableParent == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        } else {
-            Context context = findSuitableParent.getContext();
-            LayoutInflater from = LayoutInflater.from(context);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.ATTRS);
-            // -1 means the attribute did not resolve. Both attributes must resolve for the second
-            // layout to be inflated.
-            int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-            int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-            obtainStyledAttributes.recycle();
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate((resourceId == -1 || resourceId2 == -1) ? 2131558485 : 2131558585, findSuitableParent, false);
-            Snackbar make = new Snackbar(context, findSuitableParent, contentLayout, contentLayout);
-            ((SnackbarContentLayout) make.view.getChildAt(0)).getMessageView().setText("New app is ready!");
-
-            // -2 means no timeout. With duration -2 the accessibility branch below is skipped and
-            // -2 is queued unchanged.
-            int timeout = -2;
-            make.duration = -2;
-
-            ActionClickListener installListener = new ActionClickListener(this, 6);
-            Button actionButton = ((SnackbarContentLayout) make.view.getChildAt(0)).getActionView();
-            if (!TextUtils.isEmpty("Install")) {
-                make.hasAction = true;
-                actionButton.setVisibility(View.VISIBLE);
-                actionButton.setText("Install");
-                actionButton.setOnClickListener(new SnackbarActionListener(0, make, installListener));
-            } else {
-                actionButton.setVisibility(View.GONE);
-                actionButton.setOnClickListener(null);
-                make.hasAction = false;
-            }
-            int color = getResources().getColor(2131099806);
-            ((SnackbarContentLayout) make.view.getChildAt(0)).getActionView().setTextColor(color);
-
-            // Queue the snackbar with an accessibility-aware timeout
-            SnackbarQueue queue = SnackbarQueue.getInstance();
-            int duration = make.duration;
-            if (duration != -2) {
-                AccessibilityManager accessibilityManager = make.accessibilityManager;
-                // From API 29 the system picks the timeout. Flags 3 cover icons and text, and 4
-                // adds controls when there is an action, so the time can be lengthened. Before 29,
-                // a snackbar with an action keeps -2 while touch exploration is on, so a
-                // screen-reader user can reach the button.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (make.hasAction ? 4 : 0) | 3);
-                } else if (!make.hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
-                    timeout = duration;
-                }
-            }
-            SnackbarCallback callback = make.managerCallback;
-            Object lock = queue.lock;
-            // Queue state is shared, so all record changes happen under its lock. If this callback
-            // is already showing, only its duration changes and its timeout is rescheduled.
-            // Otherwise it becomes the next record (reused if it is already next). When there is
-            // no current record, or cancel(current, 4) returns false, current is cleared and the
-            // next one is shown at once.
-            synchronized (lock) {
-                if (queue.isCurrent(callback)) {
-                    SnackbarRecord current = (SnackbarRecord) queue.currentRecord;
-                    current.duration = timeout;
-                    ((Handler) queue.handler).removeCallbacksAndMessages(current);
-                    queue.scheduleTimeout((SnackbarRecord) queue.currentRecord);
-                } else {
-                    SnackbarRecord next = (SnackbarRecord) queue.nextRecord;
-                    if (next != null && callback != null && next.callbackRef.get() == callback) {
-                        ((SnackbarRecord) queue.nextRecord).duration = timeout;
-                    } else {
-                        queue.nextRecord = new SnackbarRecord(timeout, callback);
-                    }
-                    SnackbarRecord current = (SnackbarRecord) queue.currentRecord;
-                    if (current == null || !queue.cancel(current, 4)) {
-                        queue.currentRecord = null;
-                        queue.showNext();
-                    }
-                }
-            }
-        }
+        Snackbar make = Snackbar.make(view, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        make.setAction("Install", new ActionClickListener(this, 6));
+        make.setActionTextColor(getResources().getColor(2131099806));
+        make.show();
 
     }
 
@@ -420,33 +315,33 @@ public class MainActivity extends ActivityHost {
     public final void showFragment(Fragment fragment) {
         if (this.homeFragment != null) {
             FragmentManager fragmentManager = this.fragmentManager;
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.h(this.homeFragment);
-            transaction.f();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(this.homeFragment);
+            transaction.commit();
         }
         if (this.calendarFragment != null) {
             FragmentManager fragmentManager2 = this.fragmentManager;
-            BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
-            transaction2.h(this.calendarFragment);
-            transaction2.f();
+            FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+            transaction2.hide(this.calendarFragment);
+            transaction2.commit();
         }
         if (this.statsFragment != null) {
             FragmentManager fragmentManager3 = this.fragmentManager;
-            BackStackRecord transaction3 = new BackStackRecord(fragmentManager3);
-            transaction3.h(this.statsFragment);
-            transaction3.f();
+            FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
+            transaction3.hide(this.statsFragment);
+            transaction3.commit();
         }
         if (this.settingsFragment != null) {
             FragmentManager fragmentManager4 = this.fragmentManager;
-            BackStackRecord transaction4 = new BackStackRecord(fragmentManager4);
-            transaction4.h(this.settingsFragment);
-            transaction4.f();
+            FragmentTransaction transaction4 = fragmentManager4.beginTransaction();
+            transaction4.hide(this.settingsFragment);
+            transaction4.commit();
         }
         if (fragment != null) {
             FragmentManager fragmentManager5 = this.fragmentManager;
-            BackStackRecord transaction5 = new BackStackRecord(fragmentManager5);
-            transaction5.k(fragment);
-            transaction5.f();
+            FragmentTransaction transaction5 = fragmentManager5.beginTransaction();
+            transaction5.show(fragment);
+            transaction5.commit();
             if (pregnancyScreenOpen) {
                 this.activeFragment = this.homeFragment;
             } else {
@@ -483,9 +378,9 @@ public class MainActivity extends ActivityHost {
                 HashMap map2 = this.eventsMap;
                 long dayMillis = calendarDay2.toMillis();
                 DayEntry dayEntry = new DayEntry(0);
-                dayEntry.periodState = -1;
+                dayEntry.type = -1;
                 dayEntry.hasNotes = true;
-                dayEntry.dateMillis = dayMillis;
+                dayEntry.date = dayMillis;
                 map2.put(calendarDay2, dayEntry);
             }
             // Forces refreshCalendar to push the whole map and reselect the edited day.
@@ -497,7 +392,7 @@ public class MainActivity extends ActivityHost {
         // Runs for any request code that returns RESULT_OK (-1). It re-reads pregnancy state from
         // the database so AppUtils matches it.
         if (resultCode == -1) {
-            MainActivity.isResultOk = true;
+            MainActivity.resultOk = true;
             if (database.ovulationDao().isPregnancyRunning()) {
                 AppUtils.setPregnancyMode(true);
                 AppUtils.setLastPeriodStart(database.ovulationDao().getExistPregnancyData().getDateInMillis());
@@ -533,7 +428,7 @@ public class MainActivity extends ActivityHost {
             // showRateDialog, and a stored "Rate" flag skips the star dialog entirely.
             if (!this.rateDialogShown) {
                 this.rateDialogShown = true;
-                final PopupDialog dialog = new PopupDialog(this, 2131886375);
+                final BottomSheetDialog dialog = new BottomSheetDialog(this, 2131886375);
                 dialog.setContentView(2131558500);
                 dialog.setCancelable(true);
                 ImageView star1 = dialog.findViewById(2131362692);
@@ -571,61 +466,10 @@ public class MainActivity extends ActivityHost {
 
         /*===============InApp Update Setup Starts==========================*/
         if (AdConfig.isConnected(this)) {
-            UpdateComponent updateComponent;
-            // Lazily creates one shared instance under the class lock. The application context is
-            // preferred, and the activity is used only when it is null.
-            synchronized (MonthCalculator.class) {
-                if (MonthCalculator.instance == null) {
-                    Context applicationContext = getApplicationContext();
-                    MonthCalculator.instance = new UpdateComponent(new ContextHolder(applicationContext == null ? this : applicationContext));
-                }
-                updateComponent = MonthCalculator.instance;
-            }
-
-            this.appUpdateManager = (AppUpdateManager) updateComponent.managerProvider.get();
-
-            // Locks are taken manager first, then registry. Other code taking both must use the
-            // same order.
-            synchronized (appUpdateManager) {
-                ListenerRegistry listenerRegistry = appUpdateManager.registry;
-                synchronized (listenerRegistry) {
-                    listenerRegistry.logger.info("registerListener");
-                    if (updateListener == null) {
-                        throw new NullPointerException("Registered Play Core listener should not be null.");
-                    } else {
-                        listenerRegistry.listeners.add(updateListener);
-                        listenerRegistry.flush();
-                    }
-                }
-            }
-
-            String packageName = appUpdateManager.context.getPackageName();
-            UpdateService updateService = appUpdateManager.service;
-            HandlerProvider handlerProvider = updateService.handlerProvider;
+            this.appUpdateManager = AppUpdateManagerFactory.create(this);
+            appUpdateManager.registerListener(updateListener);
             Task task;
-            // Without a handler provider the task fails with UpdateException(-9), logged only when
-            // the "PlayCore" tag allows level 6 (error). Only a success listener is attached, so a
-            // failed check has no further effect.
-            if (handlerProvider == null) {
-                Object[] objArr = {-9};
-                Logger logger = UpdateService.logger;
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Logger.logError(logger.tag, "onError(%d)", objArr);
-                }
-                task = Tasks.forException(new UpdateException(-9));
-            } else {
-                Object[] objArr2 = {packageName};
-                UpdateService.logger.info("requestUpdateInfo(%s)", objArr2);
-                // The request runs on the provider's handler and completes cpsTask, whose task is
-                // returned here.
-                TaskCompletionSource<Object> cpsTask = new TaskCompletionSource<>();
-                UpdateInfoRunnable callable = new UpdateInfoRunnable(updateService, cpsTask, packageName, cpsTask);
-                UpdateInfoRunnable updateInfoRunnable = new UpdateInfoRunnable(handlerProvider, cpsTask, cpsTask, callable, 2);
-
-                handlerProvider.handler().post(updateInfoRunnable);
-                task = cpsTask.getTask();
-            }
-
+            task = appUpdateManager.getAppUpdateInfo();
             task.addOnSuccessListener(new ReviewFlowListener(this));
         } else {
             // Offline at startup: a receiver is registered for Wi-Fi state and connectivity
@@ -645,6 +489,7 @@ public class MainActivity extends ActivityHost {
             }
         }
         instance = this;
+        AlarmReceiver.schedule(this);
         new DBHelper(this);
 
         TextView headerTitle = (TextView) findViewById(2131361937);
@@ -682,21 +527,11 @@ public class MainActivity extends ActivityHost {
         // First launch without default data: the insert runs on io and reports to
         // DefaultInsertCallback on the main thread, and initUi is not called here. Every other
         // case builds the UI immediately.
-        if (AppUtils.getUserBoolean("lena_IS_FIRST_LAUNCH", true) && !AppUtils.getUserBoolean("lena_IS_DEFAULT_INSERTED", false)) {
-            if (!AppUtils.getUserBoolean("lena_IS_DEFAULT_INSERTED", false)) {
+        if (AppUtils.getUserBoolean("rima_IS_FIRST_LAUNCH", true) && !AppUtils.getUserBoolean("rima_IS_DEFAULT_INSERTED", false)) {
+            if (!AppUtils.getUserBoolean("rima_IS_DEFAULT_INSERTED", false)) {
 
-                CallableSource callable = new CallableSource(new DbInitTask(this, 1));
-                Objects.requireNonNull(Schedulers.io, "scheduler is null");
-                SubscribeOnObservable subscribeOn = new SubscribeOnObservable(callable, Schedulers.io);
-                HandlerScheduler scheduler = MainThreadSchedulers.main;
-                if (scheduler != null) {
-                    CallbackObserver observer = new CallbackObserver(new DefaultInsertCallback(this, 0));
-                    subscribeOn.o(scheduler).w(observer);
                     // Kept so the insert can be disposed together with this container.
-                    this.compositeDisposable.add(observer);
-                } else {
-                    throw new NullPointerException("scheduler == null");
-                }
+                this.compositeDisposable.add(Observable.fromCallable(new DbInitTask(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultInsertCallback(this, 0)));
 
             }
 
@@ -752,11 +587,11 @@ public class MainActivity extends ActivityHost {
         model.setArrayList(new ArrayList());
         CalendarFragment calendarFragment = this.calendarFragment;
         ArrayList arrayList = this.model.getArrayList();
-        calendarFragment.refreshNotesList();
+        calendarFragment.hideNotesList();
     }
 
     public final void showRateDialog() {
-        final PopupDialog dialog = new PopupDialog(this, 2131886375);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this, 2131886375);
         dialog.setContentView(2131558497);
         dialog.setCancelable(true);
 
@@ -774,7 +609,7 @@ public class MainActivity extends ActivityHost {
                 FrameLayout frameLayout = dialog.findViewById(2131362194);
                 ShimmerFrameLayout shimmerFrameLayout = dialog.findViewById(2131362656);
 
-                NativeAdHelper helper = NativeAdHelper.getInstance();
+                AdHelper helper = AdHelper.getInstance();
 
                 AdManager.getInstance().loadNativeAd(this, nativeId, new NativeAdLoadCallback(helper, this, frameLayout, shimmerFrameLayout));
 
@@ -803,48 +638,73 @@ public class MainActivity extends ActivityHost {
         CalendarDay calendarDay = this.model.getDateInMillis();
         calendarDay.timeInMillis = date.toMillis();
         calendarDay.setMillis(calendarDay.timeInMillis);
-        model.setPeriodDays(dayData.periodState == 1);
+        model.setPeriodDays(dayData.type == 1);
         if (dayData.hasNotes) {
             // Drop any load still in flight before starting a new one
-            CompositeDisposable disposables = pendingDisposables;
-            // Double-checked clear. The read outside the lock is a fast path, and it is checked
-            // again under the lock. Resources are detached under the lock and disposed outside it.
-            // The disposed flag is never set, so the container is reused for the next load.
-            clear:
-            if (!disposables.disposed) {
-                Disposable toDispose;
-                synchronized (disposables) {
-                    if (disposables.disposed) {
-                        break clear;
-                    }
-                    toDispose = disposables.resources;
-                    disposables.resources = null;
-                }
-                CompositeDisposable.dispose(toDispose);
-            }
-            CallableSource callable = new CallableSource(new DbInitTask(this, 0));
-            Objects.requireNonNull(Schedulers.io, "scheduler is null");
-            SubscribeOnObservable subscribeOn = new SubscribeOnObservable(callable, Schedulers.io);
-            HandlerScheduler scheduler = MainThreadSchedulers.main;
-            if (scheduler != null) {
-                CallbackObserver observer = new CallbackObserver(new DefaultInsertCallback(this, 1));
-                subscribeOn.o(scheduler).w(observer);
-
+            pendingDisposables.clear();
                 // Tracked here so the next selected day can drop this load if it has not finished.
-                pendingDisposables.add(observer);
-            } else {
-                throw new NullPointerException("scheduler == null");
-            }
+            pendingDisposables.add(Observable.fromCallable(new DbInitTask(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultInsertCallback(this, 1)));
 
         } else if (this.model.getArrayList().size() > 0) {
             this.model.getArrayList().clear();
             Fragment calendarFragment = this.calendarFragment;
             if (calendarFragment instanceof CalendarFragment) {
                 this.model.getArrayList();
-                ((CalendarFragment) calendarFragment).refreshNotesList();
+                ((CalendarFragment) calendarFragment).hideNotesList();
             }
         }
     }
 
 
+
+    /**
+     * The add menu that CalendarFragment2 opens after setting showAddNoteFrag (0 mood or note,
+     * 1 symptom, 2 details, 5 notes list): it acts as the add button of the tab bar.
+     */
+    public static final AddOverflow layoutAddOverflow = new AddOverflow();
+    public static int showAddNoteFrag = 0;
+
+    public static final class AddOverflow {
+        public void openMenu(boolean animate) {
+            if (instance != null && instance.addButton != null) {
+                instance.addButton.performClick();
+            }
+        }
+    }
+
+    /**
+     * Reloads the period and prediction data after the period days were edited.
+     */
+    public final void refreshData() {
+        loadData(false);
+    }
+
+    /**
+     * Opens the calendar in its edit mode with no preselected day, as the home calendar row does.
+     */
+    public final void showPregnancyMode() {
+        showDayDetails(null, false);
+    }
+
+    /**
+     * Reloads the calendar data, so every tab shows the current settings.
+     */
+    public final void refreshViews() {
+        loadData(false);
+    }
+
+    /**
+     * Has the home tab re-read pregnancy state the next time it is shown.
+     */
+    public final void updateHome() {
+        isRateFlagSet = true;
+    }
+
+    /**
+     * The period lengths changed: the home and pregnancy calendars re-read them when shown next.
+     */
+    public final void reloadPeriodSettings() {
+        isRateFlagSet = true;
+        resultOk = true;
+    }
 }

@@ -1,14 +1,14 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import app.ads.AdConfig;
+import ads.AdConfig;
 
 import app.calendar.ClickDispatcher;
 import app.calendar.MultiClickListener;
 
-import app.calendar.CalendarPagerBuilder;
-import app.calendar.CalendarPager;
+import calendarpager.CalendarPagerBuilder;
+import calendarpager.CalendarPager;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.y0_2;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,27 +51,27 @@ import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
  * Screen for editing the note of one date. It loads the saved row for noteDate, picks an on or off
  * drawable for each item and keeps the choices in the state fields.
  */
-public class New_AddNoteActivity extends ActivityHost {
+public class New_AddNoteActivity extends AppCompatActivity {
 
     /**
      * Per-item selections: 0 is off and 1 is on, and state33 and state35 may also hold 2. state1
      * to state9 come from columns 25 to 33, and state10 to state23 from columns 11 to 24.
      */
-    public int state1 = 0, state2 = 0, state3 = 0, state4 = 0, state5 = 0, state6 = 0, state7 = 0,
-            state8 = 0, state9 = 0;
+    public int mood1State = 0, mood2State = 0, mood3State = 0, mood4State = 0, mood5State = 0, mood6State = 0, mood7State = 0,
+            mood8State = 0, mood9State = 0;
     /**
      * state27 to state32 come from columns 38 to 43. state33 to state37 back the intercourse
      * options and are the only ones saveNoteData writes.
      */
-    public int state10 = 0, state11 = 0, state12 = 0, state13 = 0, state14 = 0, state15 = 0, state16 = 0,
-            state17 = 0, state18 = 0, state19 = 0, state20 = 0, state21 = 0, state22 = 0, state23 = 0, state24 = 0, state25 = 0,
-            state26 = 0, state27 = 0, state28 = 0, state29 = 0, state30 = 0, state31 = 0, state32 = 0, state33 = 0, state34 = 0,
-            state35 = 0, state36 = 0, state37 = 0;
+    public int symptom1State = 0, symptom10State = 0, symptom11State = 0, symptom12State = 0, symptom13State = 0, symptom14State = 0, symptom2State = 0,
+            symptom3State = 0, symptom4State = 0, symptom5State = 0, symptom6State = 0, symptom7State = 0, symptom8State = 0, symptom9State = 0, state24 = 0, state25 = 0,
+            state26 = 0, discharge1State = 0, discharge2State = 0, discharge3State = 0, discharge4State = 0, discharge5State = 0, discharge6State = 0, state33 = 0, firstToggleState = 0,
+            state35 = 0, secondToggleState = 0, thirdToggleState = 0;
     /**
      * Date of the note being edited, taken from the "noteDate" extra. It is also the key compared
      * against column 0 of the loaded row.
      */
-    public String noteDate = null;
+    public String selectedDate = null;
     public TextView dateText;
     public ImageView actionIcon1, actionIcon2, actionIcon3;
 
@@ -79,14 +79,14 @@ public class New_AddNoteActivity extends ActivityHost {
     public RelativeLayout tileLayout1, tileLayout2, tileLayout3, tileLayout4, tileLayout5, tileLayout6, tileLayout7, tileLayout8, tileLayout9, tileLayout10, tileLayout11, tileLayout12, tileLayout13, tileLayout14, tileLayout15, tileLayout16, tileLayout17, tileLayout18, tileLayout19,
             tileLayout20, tileLayout21, tileLayout22, tileLayout23, tileLayout24, tileLayout25, tileLayout26, tileLayout27, tileLayout28, tileLayout29,
             tileLayout30, tileLayout31;
-    public RelativeLayout symptomLayout1, symptomLayout2, symptomLayout3, symptomLayout4, symptomLayout5, pickerLayout1, pickerLayout2, pickerLayout3, pickerLayout4, pickerLayout5, pickerLayout6, pickerLayout7;
+    public RelativeLayout symptomLayout1, symptomLayout2, symptomLayout3, symptomLayout4, symptomLayout5, firstGroupOption1, firstGroupOption2, secondGroupOption1, secondGroupOption2, thirdGroupOption1, thirdGroupOption2, thirdGroupOption3;
     public ImageView itemIcon16, itemIcon23, itemIcon15, itemIcon25, itemIcon27, itemIcon28, itemIcon24;
     public ImageView itemIcon1, itemIcon2, itemIcon3, itemIcon4, itemIcon5, itemIcon6, itemIcon7, itemIcon8, itemIcon9, itemIcon10, itemIcon11,
             itemIcon12, itemIcon13, itemIcon14, itemIcon17, itemIcon18, itemIcon19, itemIcon20, itemIcon21, itemIcon22,
             itemIcon26, itemIcon29, itemIcon30, itemIcon31, itemIcon32, itemIcon33, itemIcon34, itemIcon35, itemIcon36, itemIcon37;
 
-    public ImageView pickerIcon1, pickerIcon2, pickerIcon3, pickerIcon4, pickerIcon5, pickerIcon6, pickerIcon7;
-    public TextView pickerTitle1, pickerTitle2;
+    public ImageView firstGroupImage1, firstGroupImage2, secondGroupImage1, secondGroupImage2, thirdGroupImage1, thirdGroupImage2, thirdGroupImage3;
+    public TextView dialogCloseButton, dialogDoneButton;
     public TextView confirmText, cancelText;
     public ImageView optionIcon1, optionIcon2, optionIcon3, optionIcon4, optionIcon5, optionIcon6, optionIcon7;
 
@@ -97,6 +97,10 @@ public class New_AddNoteActivity extends ActivityHost {
 
     public Switch masturbationSwitch;
     public long noteId = 0;
+    // Time of the last accepted tap on the save icon (NoteClickListener 10 drops taps within 800 ms).
+    public long lastClickTime = 0;
+    // Choices of the test dialog's three groups: 0 none, else the 1-based option; saved as fld_Test1-3.
+    public int firstGroupChoice = 0, secondGroupChoice = 0, thirdGroupChoice = 0;
 
     /**
      * Opens a non-cancelable dialog with the seven intercourse options, rebinds the option fields
@@ -168,7 +172,7 @@ public class New_AddNoteActivity extends ActivityHost {
         Intent intent = getIntent();
         // Null when the extra is absent. It is then used as-is for the queries and for the header
         // text.
-        noteDate = intent.getStringExtra("noteDate");
+        selectedDate = intent.getStringExtra("noteDate");
 
         RelativeLayout bannerAd = findViewById(R.id.bannerAd);
 
@@ -323,24 +327,24 @@ public class New_AddNoteActivity extends ActivityHost {
         GridLayout rewardGrid = ViewExtra.findViewById(R.id.gridmakes);
         List<ImageView> rewardIcons = new ArrayList<>();
 
-        pickerLayout1 = dialogView.findViewById(R.id.relativeLayout);
-        pickerIcon1 = dialogView.findViewById(R.id.fake_icon1);
-        pickerLayout2 = dialogView.findViewById(R.id.relativeLayout2);
-        pickerIcon2 = dialogView.findViewById(R.id.fake_icon2);
-        pickerLayout3 = dialogView.findViewById(R.id.relativeLayout3);
-        pickerIcon3 = dialogView.findViewById(R.id.fake_icon3);
-        pickerLayout4 = dialogView.findViewById(R.id.relativeLayout4);
-        pickerIcon4 = dialogView.findViewById(R.id.fake_icon4);
-        pickerLayout5 = dialogView.findViewById(R.id.relativeLayout5);
-        pickerIcon5 = dialogView.findViewById(R.id.fake_icon5);
-        pickerLayout6 = dialogView.findViewById(R.id.relativeLayout6);
-        pickerIcon6 = dialogView.findViewById(R.id.fake_icon6);
-        pickerLayout7 = dialogView.findViewById(R.id.relativeLayout7);
-        pickerIcon7 = dialogView.findViewById(R.id.fake_icon7);
+        firstGroupOption1 = dialogView.findViewById(R.id.relativeLayout);
+        firstGroupImage1 = dialogView.findViewById(R.id.fake_icon1);
+        firstGroupOption2 = dialogView.findViewById(R.id.relativeLayout2);
+        firstGroupImage2 = dialogView.findViewById(R.id.fake_icon2);
+        secondGroupOption1 = dialogView.findViewById(R.id.relativeLayout3);
+        secondGroupImage1 = dialogView.findViewById(R.id.fake_icon3);
+        secondGroupOption2 = dialogView.findViewById(R.id.relativeLayout4);
+        secondGroupImage2 = dialogView.findViewById(R.id.fake_icon4);
+        thirdGroupOption1 = dialogView.findViewById(R.id.relativeLayout5);
+        thirdGroupImage1 = dialogView.findViewById(R.id.fake_icon5);
+        thirdGroupOption2 = dialogView.findViewById(R.id.relativeLayout6);
+        thirdGroupImage2 = dialogView.findViewById(R.id.fake_icon6);
+        thirdGroupOption3 = dialogView.findViewById(R.id.relativeLayout7);
+        thirdGroupImage3 = dialogView.findViewById(R.id.fake_icon7);
 
 
-        pickerTitle1 = dialogView.findViewById(R.id.headerText1);
-        pickerTitle2 = dialogView.findViewById(R.id.headerText2);
+        dialogCloseButton = dialogView.findViewById(R.id.headerText1);
+        dialogDoneButton = dialogView.findViewById(R.id.headerText2);
 
         // Both listeners share one builder and one inflated dialogView, and an Android view can
         // have only one parent at a time.
@@ -437,7 +441,7 @@ public class New_AddNoteActivity extends ActivityHost {
         setupPagerAndIcons();
 
         // Set after the pager and icons are built. A null noteDate shows an empty header.
-        dateText.setText(noteDate);
+        dateText.setText(selectedDate);
 
         View getexratebtn = findViewById(R.id.addextraset_icon);
         getexratebtn.setOnClickListener(new NoteClickListener(this, 10));
@@ -449,7 +453,7 @@ public class New_AddNoteActivity extends ActivityHost {
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         long numRows1 = DatabaseUtils.queryNumEntries(db, "tbl_add_note");
-        cursor = dbHelper.getalladdnotedata(noteDate);
+        cursor = dbHelper.getalladdnotedata(selectedDate);
         // A null cursor changes nothing here, whereas setupPagerAndIcons resets every icon in that
         // case.
         if (cursor != null) {
@@ -458,7 +462,7 @@ public class New_AddNoteActivity extends ActivityHost {
                 cursor.toString();
                 // Only the first row is looked at, and only when its column 0 equals noteDate
                 // exactly. Otherwise no icon or state is touched and earlier values stay.
-                if (cursor.getString(0).equals(noteDate)) {
+                if (cursor.getString(0).equals(selectedDate)) {
 
                     // Column 2 drives the pair optionIcon1/optionIcon2 through state33: 1 picks
                     // icon1 and 2 picks icon2. The null test comes first because getString returns
@@ -490,7 +494,7 @@ public class New_AddNoteActivity extends ActivityHost {
                     if (cursor.getString(3) == null || cursor.getString(3).equalsIgnoreCase("0")) {
 
                         y0_2.v(this, R.drawable.darkgrey, optionIcon3);
-                        this.state34 = 0;
+                        this.firstToggleState = 0;
                     } else {
                         if (cursor.getString(3) != null && !cursor.getString(3).equalsIgnoreCase("0")) {
                             int status = cursor.getInt(3);
@@ -499,7 +503,7 @@ public class New_AddNoteActivity extends ActivityHost {
                             } else {
                                 y0_2.v(this, R.drawable.darkgrey, optionIcon3);
                             }
-                            this.state34 = status;
+                            this.firstToggleState = status;
 
                         }
 
@@ -509,7 +513,7 @@ public class New_AddNoteActivity extends ActivityHost {
                     if (cursor.getString(46) == null || cursor.getString(46).equalsIgnoreCase("0")) {
 
                         y0_2.v(this, R.drawable.darkgrey, optionIcon7);
-                        this.state36 = 0;
+                        this.secondToggleState = 0;
                     } else {
                         if (cursor.getString(46) != null && !cursor.getString(46).equalsIgnoreCase("0")) {
                             int status = cursor.getInt(46);
@@ -518,7 +522,7 @@ public class New_AddNoteActivity extends ActivityHost {
                             } else {
                                 y0_2.v(this, R.drawable.darkgrey, optionIcon7);
                             }
-                            this.state36 = status;
+                            this.secondToggleState = status;
 
                         }
 
@@ -526,7 +530,7 @@ public class New_AddNoteActivity extends ActivityHost {
                     if (cursor.getString(47) == null || cursor.getString(47).equalsIgnoreCase("0")) {
 
                         y0_2.v(this, R.drawable.darkgrey, optionIcon6);
-                        this.state37 = 0;
+                        this.thirdToggleState = 0;
                     } else {
                         if (cursor.getString(47) != null && !cursor.getString(47).equalsIgnoreCase("0")) {
                             int status = cursor.getInt(47);
@@ -535,7 +539,7 @@ public class New_AddNoteActivity extends ActivityHost {
                             } else {
                                 y0_2.v(this, R.drawable.darkgrey, optionIcon6);
                             }
-                            this.state37 = status;
+                            this.thirdToggleState = status;
 
                         }
 
@@ -592,10 +596,10 @@ public class New_AddNoteActivity extends ActivityHost {
         builder.minDate = AppUtils.getMinDate();
         builder.maxDate = AppUtils.getMaxDate();
         // The date range comes from AppUtils, and the row count is fixed at 5.
-        builder.rowCount = 5;
+        builder.firstDayOfWeek = 5;
         CalendarPager calendarPager = builder.build();
 
-        Cursor cursor = dbHelper.getalladdnotedata(noteDate);
+        Cursor cursor = dbHelper.getalladdnotedata(selectedDate);
         // A null cursor and an empty one both reset every icon to its off drawable. Neither branch
         // touches the state fields.
         if (cursor != null) {
@@ -657,181 +661,181 @@ public class New_AddNoteActivity extends ActivityHost {
                 // as 1.
                 if (cursor.getString(11) == null || cursor.getString(11).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon1);
-                    state10 = 0;
+                    symptom1State = 0;
 
                 } else {
                     if (cursor.getString(11) != null && !cursor.getString(11).equalsIgnoreCase("0")) {
 
                         cursor.getString(11);
                         y0_2.v(this, R.drawable.heart_full, itemIcon1);
-                        state10 = 1;
+                        symptom1State = 1;
                     }
                 }
 
                 if (cursor.getString(12) == null || cursor.getString(12).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon7);
-                    state16 = 0;
+                    symptom2State = 0;
 
                 } else {
                     if (cursor.getString(12) != null && !cursor.getString(12).equalsIgnoreCase("0")) {
 
                         cursor.getString(12);
                         y0_2.v(this, R.drawable.heart_full, itemIcon7);
-                        state16 = 1;
+                        symptom2State = 1;
                     }
                 }
 
                 if (cursor.getString(13) == null || cursor.getString(13).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon8);
-                    state17 = 0;
+                    symptom3State = 0;
 
                 } else {
                     if (cursor.getString(13) != null && !cursor.getString(13).equalsIgnoreCase("0")) {
 
                         cursor.getString(13);
                         y0_2.v(this, R.drawable.heart_full, itemIcon8);
-                        state17 = 1;
+                        symptom3State = 1;
                     }
                 }
 
                 if (cursor.getString(14) == null || cursor.getString(14).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon9);
-                    state18 = 0;
+                    symptom4State = 0;
 
                 } else {
                     if (cursor.getString(14) != null && !cursor.getString(14).equalsIgnoreCase("0")) {
 
                         cursor.getString(14);
                         y0_2.v(this, R.drawable.heart_full, itemIcon9);
-                        state18 = 1;
+                        symptom4State = 1;
                     }
                 }
 
                 if (cursor.getString(15) == null || cursor.getString(15).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon10);
-                    state19 = 0;
+                    symptom5State = 0;
 
                 } else {
                     if (cursor.getString(15) != null && !cursor.getString(15).equalsIgnoreCase("0")) {
 
                         cursor.getString(15);
                         y0_2.v(this, R.drawable.heart_full, itemIcon10);
-                        state19 = 1;
+                        symptom5State = 1;
                     }
                 }
 
                 if (cursor.getString(16) == null || cursor.getString(16).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon11);
-                    state20 = 0;
+                    symptom6State = 0;
 
                 } else {
                     if (cursor.getString(16) != null && !cursor.getString(16).equalsIgnoreCase("0")) {
 
                         cursor.getString(16);
                         y0_2.v(this, R.drawable.heart_full, itemIcon11);
-                        state20 = 1;
+                        symptom6State = 1;
                     }
                 }
 
                 if (cursor.getString(17) == null || cursor.getString(17).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon12);
-                    state21 = 0;
+                    symptom7State = 0;
 
                 } else {
                     if (cursor.getString(17) != null && !cursor.getString(17).equalsIgnoreCase("0")) {
 
                         cursor.getString(17);
                         y0_2.v(this, R.drawable.heart_full, itemIcon12);
-                        state21 = 1;
+                        symptom7State = 1;
                     }
                 }
                 if (cursor.getString(18) == null || cursor.getString(18).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon13);
-                    state22 = 0;
+                    symptom8State = 0;
 
                 } else {
                     if (cursor.getString(18) != null && !cursor.getString(18).equalsIgnoreCase("0")) {
 
                         cursor.getString(18);
                         y0_2.v(this, R.drawable.heart_full, itemIcon13);
-                        state22 = 1;
+                        symptom8State = 1;
                     }
                 }
 
                 if (cursor.getString(19) == null || cursor.getString(19).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon14);
-                    state23 = 0;
+                    symptom9State = 0;
 
                 } else {
                     if (cursor.getString(19) != null && !cursor.getString(19).equalsIgnoreCase("0")) {
 
                         cursor.getString(19);
                         y0_2.v(this, R.drawable.heart_full, itemIcon14);
-                        state23 = 1;
+                        symptom9State = 1;
                     }
                 }
                 if (cursor.getString(20) == null || cursor.getString(20).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon2);
-                    state11 = 0;
+                    symptom10State = 0;
 
                 } else {
                     if (cursor.getString(20) != null && !cursor.getString(20).equalsIgnoreCase("0")) {
 
                         cursor.getString(20);
                         y0_2.v(this, R.drawable.heart_full, itemIcon2);
-                        state11 = 1;
+                        symptom10State = 1;
                     }
                 }
                 if (cursor.getString(21) == null || cursor.getString(21).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon3);
-                    state12 = 0;
+                    symptom11State = 0;
 
                 } else {
                     if (cursor.getString(21) != null && !cursor.getString(21).equalsIgnoreCase("0")) {
 
                         cursor.getString(21);
                         y0_2.v(this, R.drawable.heart_full, itemIcon3);
-                        state12 = 1;
+                        symptom11State = 1;
                     }
                 }
 
 
                 if (cursor.getString(22) == null || cursor.getString(22).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon4);
-                    state13 = 0;
+                    symptom12State = 0;
 
                 } else {
                     if (cursor.getString(22) != null && !cursor.getString(22).equalsIgnoreCase("0")) {
 
                         cursor.getString(22);
                         y0_2.v(this, R.drawable.heart_full, itemIcon4);
-                        state13 = 1;
+                        symptom12State = 1;
                     }
                 }
 
                 if (cursor.getString(23) == null || cursor.getString(23).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon5);
-                    state14 = 0;
+                    symptom13State = 0;
 
                 } else {
                     if (cursor.getString(23) != null && !cursor.getString(23).equalsIgnoreCase("0")) {
 
                         cursor.getString(23);
                         y0_2.v(this, R.drawable.heart_full, itemIcon5);
-                        state14 = 1;
+                        symptom13State = 1;
                     }
                 }
 
                 if (cursor.getString(24) == null || cursor.getString(24).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_empty, itemIcon6);
-                    state15 = 0;
+                    symptom14State = 0;
 
                 } else {
                     if (cursor.getString(24) != null && !cursor.getString(24).equalsIgnoreCase("0")) {
 
                         cursor.getString(24);
                         y0_2.v(this, R.drawable.heart_full, itemIcon6);
-                        state15 = 1;
+                        symptom14State = 1;
                     }
                 }
 
@@ -839,118 +843,118 @@ public class New_AddNoteActivity extends ActivityHost {
                 // state9, with the same 0-or-1 rule.
                 if (cursor.getString(25) == null || cursor.getString(25).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon29);
-                    state1 = 0;
+                    mood1State = 0;
 
                 } else {
                     if (cursor.getString(25) != null && !cursor.getString(25).equalsIgnoreCase("0")) {
 
                         cursor.getString(25);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon29);
-                        state1 = 1;
+                        mood1State = 1;
                     }
                 }
 
                 if (cursor.getString(26) == null || cursor.getString(26).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon30);
-                    state2 = 0;
+                    mood2State = 0;
 
                 } else {
                     if (cursor.getString(26) != null && !cursor.getString(26).equalsIgnoreCase("0")) {
 
                         cursor.getString(26);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon30);
-                        state2 = 1;
+                        mood2State = 1;
                     }
                 }
 
                 if (cursor.getString(27) == null || cursor.getString(27).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon31);
-                    state3 = 0;
+                    mood3State = 0;
 
                 } else {
                     if (cursor.getString(27) != null && !cursor.getString(27).equalsIgnoreCase("0")) {
 
                         cursor.getString(27);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon31);
-                        state3 = 1;
+                        mood3State = 1;
                     }
                 }
 
                 if (cursor.getString(28) == null || cursor.getString(28).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon32);
-                    state4 = 0;
+                    mood4State = 0;
 
                 } else {
                     if (cursor.getString(28) != null && !cursor.getString(28).equalsIgnoreCase("0")) {
 
                         cursor.getString(28);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon32);
-                        state4 = 1;
+                        mood4State = 1;
                     }
                 }
 
                 if (cursor.getString(29) == null || cursor.getString(29).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon33);
-                    state5 = 0;
+                    mood5State = 0;
 
                 } else {
                     if (cursor.getString(29) != null && !cursor.getString(29).equalsIgnoreCase("0")) {
 
                         cursor.getString(29);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon33);
-                        state5 = 1;
+                        mood5State = 1;
                     }
                 }
 
                 if (cursor.getString(30) == null || cursor.getString(30).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon34);
-                    state6 = 0;
+                    mood6State = 0;
 
                 } else {
                     if (cursor.getString(30) != null && !cursor.getString(30).equalsIgnoreCase("0")) {
 
                         cursor.getString(30);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon34);
-                        state6 = 1;
+                        mood6State = 1;
                     }
                 }
 
 
                 if (cursor.getString(31) == null || cursor.getString(31).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon35);
-                    state7 = 0;
+                    mood7State = 0;
 
                 } else {
                     if (cursor.getString(31) != null && !cursor.getString(31).equalsIgnoreCase("0")) {
 
                         cursor.getString(31);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon35);
-                        state7 = 1;
+                        mood7State = 1;
                     }
                 }
 
                 if (cursor.getString(32) == null || cursor.getString(32).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon36);
-                    state8 = 0;
+                    mood8State = 0;
 
                 } else {
                     if (cursor.getString(32) != null && !cursor.getString(32).equalsIgnoreCase("0")) {
 
                         cursor.getString(32);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon36);
-                        state8 = 1;
+                        mood8State = 1;
                     }
                 }
                 if (cursor.getString(33) == null || cursor.getString(33).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.heart_emptydiv, itemIcon37);
-                    state9 = 0;
+                    mood9State = 0;
 
                 } else {
                     if (cursor.getString(33) != null && !cursor.getString(33).equalsIgnoreCase("0")) {
 
                         cursor.getString(33);
                         y0_2.v(this, R.drawable.heart_fulldiv, itemIcon37);
-                        state9 = 1;
+                        mood9State = 1;
                     }
                 }
 
@@ -987,77 +991,77 @@ public class New_AddNoteActivity extends ActivityHost {
                     // Columns 38 to 43 map in order to itemIcon17 to itemIcon22 and to state27 to
                     // state32.
                     y0_2.v(this, R.drawable.ic_smiley_face, itemIcon17);
-                    state27 = 0;
+                    discharge1State = 0;
 
                 } else {
                     if (cursor.getString(38) != null && !cursor.getString(38).equalsIgnoreCase("0")) {
 
                         cursor.getString(38);
                         y0_2.v(this, R.drawable.ic_green_relax_smiley_face, itemIcon17);
-                        state27 = 1;
+                        discharge1State = 1;
                     }
                 }
 
                 if (cursor.getString(39) == null || cursor.getString(39).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.ic_smiley_face, itemIcon18);
-                    state28 = 0;
+                    discharge2State = 0;
 
                 } else {
                     if (cursor.getString(39) != null && !cursor.getString(39).equalsIgnoreCase("0")) {
 
                         cursor.getString(39);
                         y0_2.v(this, R.drawable.ic_green_relax_smiley_face, itemIcon18);
-                        state28 = 1;
+                        discharge2State = 1;
                     }
                 }
                 if (cursor.getString(40) == null || cursor.getString(40).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.ic_smiley_face, itemIcon19);
-                    state29 = 0;
+                    discharge3State = 0;
 
                 } else {
                     if (cursor.getString(40) != null && !cursor.getString(40).equalsIgnoreCase("0")) {
 
                         cursor.getString(40);
                         y0_2.v(this, R.drawable.ic_green_relax_smiley_face, itemIcon19);
-                        state29 = 1;
+                        discharge3State = 1;
                     }
                 }
                 if (cursor.getString(41) == null || cursor.getString(41).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.ic_smiley_face, itemIcon20);
-                    state30 = 0;
+                    discharge4State = 0;
 
                 } else {
                     if (cursor.getString(41) != null && !cursor.getString(41).equalsIgnoreCase("0")) {
 
                         cursor.getString(41);
                         y0_2.v(this, R.drawable.ic_green_relax_smiley_face, itemIcon20);
-                        state30 = 1;
+                        discharge4State = 1;
                     }
                 }
 
                 if (cursor.getString(42) == null || cursor.getString(42).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.ic_smiley_face, itemIcon21);
-                    state31 = 0;
+                    discharge5State = 0;
 
                 } else {
                     if (cursor.getString(42) != null && !cursor.getString(42).equalsIgnoreCase("0")) {
 
                         cursor.getString(42);
                         y0_2.v(this, R.drawable.ic_green_relax_smiley_face, itemIcon21);
-                        state31 = 1;
+                        discharge5State = 1;
                     }
                 }
 
                 if (cursor.getString(43) == null || cursor.getString(43).equalsIgnoreCase("0")) {
                     y0_2.v(this, R.drawable.ic_smiley_face, itemIcon22);
-                    state32 = 0;
+                    discharge6State = 0;
 
                 } else {
                     if (cursor.getString(43) != null && !cursor.getString(43).equalsIgnoreCase("0")) {
 
                         cursor.getString(43);
                         y0_2.v(this, R.drawable.ic_green_relax_smiley_face, itemIcon22);
-                        state32 = 1;
+                        discharge6State = 1;
                     }
                 }
 
@@ -1205,12 +1209,12 @@ public class New_AddNoteActivity extends ActivityHost {
         }
         // The cursor is passed even when it is null or empty. When a row exists, it is left on the
         // first row.
-        calendarPager.iconUpdater = new NoteIconUpdater(this, cursor);
+        calendarPager.dayClickListener = new NoteIconUpdater(this, cursor);
         calendarPager.refresh();
     }
 
     // Writes the intercourse dialog selections for the given date and resets them.
-    public final void saveNoteData(String format) {
+    public final void saveDayData(String format) {
         // masturbationSwitch is whichever switch was bound last: the activity's after onCreate, or
         // the dialog's once dailogInterCorse has run.
         if (masturbationSwitch.isChecked()) {
@@ -1219,21 +1223,21 @@ public class New_AddNoteActivity extends ActivityHost {
             dbHelper.updatemasturbatedata(0, format);
         }
 
-        if (state37 == 1) {
+        if (thirdToggleState == 1) {
             dbHelper.updateMsturbationdata(1, format);
         } else {
             dbHelper.updateMsturbationdata(0, format);
         }
         // Each state is cleared right after its write, so a second save without reloading writes 0
         // for every one of these items.
-        state37 = 0;
+        thirdToggleState = 0;
 
-        if (state36 == 1) {
+        if (secondToggleState == 1) {
             dbHelper.updateHighSexDrivedata(1, format);
         } else {
             dbHelper.updateHighSexDrivedata(0, format);
         }
-        state36 = 0;
+        secondToggleState = 0;
 
         // state33 and state35 carry three values. 1 and 2 are written as given, and anything else,
         // including a 3 read back from the database, is written as 0.
@@ -1248,12 +1252,12 @@ public class New_AddNoteActivity extends ActivityHost {
 
         // state34, state36 and state37 are single flags. Only 1 is written as 1, so a stored 2
         // loaded by setIconsFromCursor is saved as 0.
-        if (state34 == 1) {
+        if (firstToggleState == 1) {
             dbHelper.updatebreakfastdata(1, format);
         } else {
             dbHelper.updatebreakfastdata(0, format);
         }
-        state34 = 0;
+        firstToggleState = 0;
 
         if (state35 == 1) {
             dbHelper.updateorgasmdata(1, format);

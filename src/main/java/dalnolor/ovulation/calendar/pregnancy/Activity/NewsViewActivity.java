@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one article. The "title" extra fills the header, and the "viewFile" extra is loaded as a
  * URL into a WebView with JavaScript enabled. Back uses ClickDispatcher code 12.
  */
-public class NewsViewActivity extends ActivityHost {
+public class NewsViewActivity extends AppCompatActivity {
     public TextView articleTitle;
     public ImageView backButton;
     public String viewFile;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import util.AppUtils;
  * Shows the title and detail of one entry from either the period FAQ list or the pregnancy tips
  * list, picked by the "mode" and "pos" extras.
  */
-public class NotificationInfoActivity extends ActivityHost {
+public class NotificationInfoActivity extends AppCompatActivity {
     public ArrayList notifications;
 
     public int pos = 0;

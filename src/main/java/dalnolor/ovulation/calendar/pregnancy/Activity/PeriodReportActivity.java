@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.support.v4.media.session.a_2;
 import android.widget.ImageView;
 
-import axis.HorizontalAxis;
-import axis.VerticalAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import bardata.BarPoint;
-import bardata.BarSeries;
-import bardata.BarSeriesData;
-import bardata.SeriesBase;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import app.calendar.ClickDispatcher;
 import app.calendar.GroupLabelFormatter;
 
-import palette.ColorDefaults;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
@@ -40,7 +40,6 @@ import dalnolor.ovulation.calendar.pregnancy.database.ovulation.OvulationData;
 import dalnolor.ovulation.calendar.pregnancy.model.chart.ChartPagerListModel;
 import dalnolor.ovulation.calendar.pregnancy.model.chart.ChartReportRowModel;
 
-import prefs.AppPrefs;
 
 import util.AppUtils;
 
@@ -48,7 +47,7 @@ import util.AppUtils;
  * Builds one report row per cycle from MainActivity.pendingDates (cycle starts) and
  * MainActivity.selectedDates (marked days), averages them and draws them as stacked bars.
  */
-public class PeriodReportActivity extends ActivityHost {
+public class PeriodReportActivity extends AppCompatActivity {
     public BarChart barChart;
     public ImageView imageViewBack;
     public ChartPagerListModel chartPagerListModel;
@@ -105,7 +104,7 @@ public class PeriodReportActivity extends ActivityHost {
                 c.setTimeInMillis(longValue);
                 // The end is start plus cycle length minus one day. For example, a start of 1
                 // March with a cycle length of 28 ends on 28 March.
-                c.add(5, AppPrefs.getCycleLength() - 1);
+                c.add(5, app.util2.AppUtils.getCycleLength() - 1);
                 c.set(Calendar.MILLISECOND, 0);
                 c.set(Calendar.SECOND, 0);
                 c.set(Calendar.MINUTE, 0);
@@ -184,7 +183,7 @@ public class PeriodReportActivity extends ActivityHost {
         if (chartPagerListModel.getArrayList() != null && chartPagerListModel.getArrayList().size() > 0) {
 
             barChart.setDrawGridBackground(false);
-            barChart.getDescription().enabled = false;
+            barChart.getDescription().setEnabled(false);
             barChart.setPinchZoom(false);
             barChart.setDrawBarShadow(false);
             barChart.setDrawValueAboveBar(false);
@@ -192,20 +191,20 @@ public class PeriodReportActivity extends ActivityHost {
             barChart.setDragEnabled(true);
             barChart.setFitBars(true);
 
-            barChart.getAxisRight().enabled = true;
+            barChart.getAxisRight().setEnabled(true);
 
-            VerticalAxis axisLeft = barChart.getAxisLeft();
+            YAxis axisLeft = barChart.getAxisLeft();
             axisLeft.setLabelCount(8);
-            axisLeft.labelPosition = 1;
-            axisLeft.spaceTop = 0.15f;
-            axisLeft.updateMinimum();
+            axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            axisLeft.setSpaceTop(0.15f);
+            axisLeft.setAxisMinimum(0f);
 
 
-            VerticalAxis axisRight = barChart.getAxisRight();
-            axisRight.enabled = true;
+            YAxis axisRight = barChart.getAxisRight();
+            axisRight.setEnabled(true);
             axisRight.setLabelCount(8);
-            axisRight.spaceTop = 0.15f;
-            axisRight.updateMinimum();
+            axisRight.setSpaceTop(0.15f);
+            axisRight.setAxisMinimum(0f);
 
             rowMap.clear();
 
@@ -221,53 +220,53 @@ public class PeriodReportActivity extends ActivityHost {
                 // Each bar stacks period days at the bottom and the remaining cycle days on top,
                 // so its full height equals the cycle length. For example, 28 days with 5 period
                 // days gives segments 5 and 23.
-                barEntries.add(new BarPoint(
+                barEntries.add(new BarEntry((float) num,
                         new float[]{rowMap.get(num).getPeriodDays(), rowMap.get(num).getDayDiff() - rowMap.get(num).getPeriodDays()}
-                        , (float) num));
+                        ));
             }
 
 
-            SeriesBase set;
+            BarDataSet set;
 
-            set = new BarSeries(barEntries);
-            set.drawValues = false;
+            set = new BarDataSet(barEntries, "");
+            set.setDrawValues(false);
 
             // copies the palette into the data set's colour list
             int[] colors = DateFormats.calendarColors;
-            int defaultColor = ColorDefaults.defaultColor;
+            int defaultColor = ColorTemplate.COLOR_NONE;
             ArrayList<Integer> colorList = new ArrayList<>();
             for (int color : colors) {
                 colorList.add(Integer.valueOf(color));
             }
             // Stacked segments take colours from this list in order.
-            set.colors = colorList;
-            set.highlightEnabled = true;
+            set.setColors(colorList);
+            set.setHighlightEnabled(true);
 
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(set);
 
-            BarSeriesData barData = new BarSeriesData(dataSets);
+            BarData barData = new BarData(dataSets);
             barData.setValueTextSize(10f);
 
             BarValueFormatter vf = new BarValueFormatter();
-            Iterator it = barData.dataSets.iterator();
+            Iterator it = barData.getDataSets().iterator();
             while (it.hasNext()) {
-                ((SeriesBase) it.next()).valueFormatter = vf;
+                ((IBarDataSet) it.next()).setValueFormatter(vf);
             }
 
             barData.notifyDataChanged();
 
             barChart.setData(barData);
 
-            HorizontalAxis xl = barChart.getXAxis();
-            xl.position = 2;
-            xl.enableGranularity();
+            XAxis xl = barChart.getXAxis();
+            xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xl.setGranularity(1f);
             xl.setLabelCount(7);
-            xl.valueFormatter = new GroupLabelFormatter(this, 3);
+            xl.setValueFormatter(new GroupLabelFormatter(this, 3));
             barChart.setHighlightFullBarEnabled(false);
             barChart.setDrawValueAboveBar(false);
 
-            barChart.getLegend().enabled = false;
+            barChart.getLegend().setEnabled(false);
 
 
             // Equal minimum and maximum visible ranges keep exactly five bars on screen. The
@@ -277,17 +276,17 @@ public class PeriodReportActivity extends ActivityHost {
             barChart.setScaleXEnabled(true);
             barChart.setScaleYEnabled(false);
 
-            barChart.d();
+            barChart.notifyDataSetChanged();
             barChart.invalidate();
 
 
         } else {
             if (barChart.getData() != null) {
-                ((BarSeriesData) barChart.getData()).clearValues();
+                ((BarData) barChart.getData()).clearValues();
                 BarChart barChart2 = barChart;
-                barChart2.o.b();
+                barChart2.clearValues();
                 barChart2.invalidate();
-                barChart.d();
+                barChart.notifyDataSetChanged();
                 barChart.invalidate();
             }
         }

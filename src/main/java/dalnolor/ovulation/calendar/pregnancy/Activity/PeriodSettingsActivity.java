@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import app.ui2.SpinnerItemAdapter;
 
-import adconfig.AdConfig;
+import ads.AdConfig;
 
 import ads.AdManager;
 
@@ -16,20 +16,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import nativead.NativeAdHelper;
+import adhelper.AdHelper;
 import nativead.NativeAdLoadCallback;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.model.spinner.SpinnerRowModel;
 
-import prefs.AppPrefs;
+import app.util2.AppUtils;
 
 import app.ui.PeriodSettingsClickListener;
 import app.ui.SpinnerItemSelectedListener;
@@ -39,7 +39,7 @@ import app.ui.ViewVisibilityCallback;
  * Lets the user pick period length (1–9), cycle length (20–35) and luteal phase length (11–15),
  * preselecting the stored values.
  */
-public class PeriodSettingsActivity extends ActivityHost {
+public class PeriodSettingsActivity extends AppCompatActivity {
 
     public Calendar calendar;
 
@@ -54,7 +54,7 @@ public class PeriodSettingsActivity extends ActivityHost {
 
     public int dayIndex = 0;
 
-    public int lutealIndex = 0;
+    public int cycleIndex = 0;
 
     public int periodIndex = 0;
     public boolean settingsChanged = false;
@@ -62,7 +62,7 @@ public class PeriodSettingsActivity extends ActivityHost {
     /**
      * Clears the selected flag on every row so that a single row can be marked afterwards.
      */
-    public static void clearSelection(PeriodSettingsActivity activity, ArrayList list) {
+    public static void deselectAll(PeriodSettingsActivity activity, ArrayList list) {
         for (int i = 0; i < list.size(); i++) {
             ((SpinnerRowModel) list.get(i)).setSelected(false);
         }
@@ -95,7 +95,7 @@ public class PeriodSettingsActivity extends ActivityHost {
 
         calendar = Calendar.getInstance();
         // The last period start is normalised to local midnight.
-        calendar.setTimeInMillis(AppPrefs.getLastPeriodStart());
+        calendar.setTimeInMillis(AppUtils.getLastPeriodStart());
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -117,7 +117,7 @@ public class PeriodSettingsActivity extends ActivityHost {
             i = i1;
         }
 
-        String periodLength = AppPrefs.getPeriodLength() + "";
+        String periodLength = AppUtils.getPeriodLength() + "";
         int j = 0;
         while (true) {
             if (j < periodList.size()) {
@@ -149,7 +149,7 @@ public class PeriodSettingsActivity extends ActivityHost {
             dayList.add(spinnerRowModel);
         }
 
-        String cycleLength = AppPrefs.getCycleLength() + "";
+        String cycleLength = AppUtils.getCycleLength() + "";
         int j2 = 0;
         int j1 = 0;
         while (true) {
@@ -179,7 +179,7 @@ public class PeriodSettingsActivity extends ActivityHost {
             spinnerRowModel.setLabel("" + i);
             cycleList.add(spinnerRowModel);
         }
-        String lutealLength = AppPrefs.getLutealPhaseLength() + "";
+        String lutealLength = AppUtils.getLutealPhaseLength() + "";
         while (true) {
             if (j2 < cycleList.size()) {
                 if (cycleList.get(j2).getLabel().equalsIgnoreCase(lutealLength)) {
@@ -192,10 +192,10 @@ public class PeriodSettingsActivity extends ActivityHost {
                 break;
             }
         }
-        this.lutealIndex = j2;
+        this.cycleIndex = j2;
         cycleList.get(j2).setSelected(true);
         lutealLengthSpinner.setAdapter(new SpinnerItemAdapter(cycleList, 0));
-        lutealLengthSpinner.setSelection(this.lutealIndex);
+        lutealLengthSpinner.setSelection(this.cycleIndex);
         lutealLengthSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 2));
 
         settingsRow.setOnClickListener(new PeriodSettingsClickListener(this, 0));
@@ -214,7 +214,7 @@ public class PeriodSettingsActivity extends ActivityHost {
                 FrameLayout frameLayout = findViewById(R.id.adContainerFrameNative);
                 ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_container);
 
-                NativeAdHelper h = NativeAdHelper.getInstance();
+                AdHelper h = AdHelper.getInstance();
 
                 String nativeId = AdConfig.nativeAdId;
 

@@ -10,13 +10,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import compat.InsetsSupport;
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
+
 
 import edge.EdgeDisplay;
 
@@ -26,18 +26,18 @@ import java.util.WeakHashMap;
 import dalnolor.ovulation.calendar.pregnancy.R;
 
 import app.ui.MediaPreparedListener;
-import ui.PlaybackTimer;
+import app.ui.ActivityCountdownTimer;
 import app.ui.PlayVideoClickListener;
 import app.ui.WindowInsetsHandler;
 
 /**
  * Shows a thumbnail for the "video" extra and plays looping audio from the "audio" extra.
  */
-public final class PlayVideoActivity extends ActivityHost {
+public final class PlayVideoActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public PlaybackTimer countDownTimer;
+    public ActivityCountdownTimer countDownTimer;
 
     public int countdownSeconds = 5;
 
@@ -90,8 +90,7 @@ public final class PlayVideoActivity extends ActivityHost {
 
         View findViewById = findViewById(R.id.linearLayout);
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(1);
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
-        InsetsSupport.setInsetsListener(findViewById, windowInsetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, windowInsetsHandler);
 
         videoUrl = getIntent().getStringExtra("video");
         audioUrl = getIntent().getStringExtra("audio");
@@ -104,9 +103,9 @@ public final class PlayVideoActivity extends ActivityHost {
         progressBar = findViewById(R.id.progress);
 
 
-        l_2 request = b_2.c(this).c(this).k(this.videoUrl).A();
+        RequestBuilder request = Glide.with(this).load(this.videoUrl).centerCrop();
         AppCompatImageView appCompatImageView = thumbnailView;
-        request.x(appCompatImageView);
+        request.into(appCompatImageView);
 
 
         try {

@@ -1,13 +1,12 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import databinding.PlayWorkOutBinding;
 
-import tasks.PlayProgressRunnable;
+import playback.PlayProgressRunnable;
 
-import compat.ViewInsetsHelper;
-import compat.ViewTags;
+import androidx.core.view.ViewCompat;
 
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -27,9 +26,9 @@ import app.calendar.ViewVisibilityAction;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
-import display.EdgeToEdgeHelper;
+import edge.EdgeDisplay;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,13 +44,13 @@ import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.adsUtlis.ads.bannerAds.BannerAdView;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSubDataItem;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one workout item at a time from a list passed in the intent, with its audio, a countdown
  * timer, previous/next navigation and an optional banner ad.
  */
-public final class PlayWorkOutActivity extends ActivityHost {
+public final class PlayWorkOutActivity extends AppCompatActivity {
     public ActivityCountdownTimer timer;
     public long countdownMillis = 180000; // 3 minutes
     public boolean isTimerRunning;
@@ -78,7 +77,7 @@ public final class PlayWorkOutActivity extends ActivityHost {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.apply(this);
+        EdgeDisplay.enable(this);
         // Inflated without a parent; the root is attached later by setContentView once every
         // required view has been found.
         View rootView = getLayoutInflater().inflate(2131558444, null, false);
@@ -91,51 +90,51 @@ public final class PlayWorkOutActivity extends ActivityHost {
         findViews:
         {
             // Some views are only checked for presence and are not stored in the binding.
-            if ((BannerAdView) ViewFinder.findChildViewById(rootView, 2131361962) == null) break findViews;
+            if ((BannerAdView) ViewBindings.findChildViewById(rootView, 2131361962) == null) break findViews;
             missingId = 2131361992;
-            AppCompatImageView playPauseButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131361992);
+            AppCompatImageView playPauseButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131361992);
             if (playPauseButton == null) break findViews;
             missingId = 2131362255;
-            AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131362255);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362255);
             if (closeButton == null) break findViews;
             missingId = 2131362284;
-            AppCompatImageView thumbnailImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131362284);
+            AppCompatImageView thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362284);
             if (thumbnailImage == null) break findViews;
             missingId = 2131362285;
-            AppCompatImageView musicButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131362285);
+            AppCompatImageView musicButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362285);
             if (musicButton == null) break findViews;
             missingId = 2131362287;
-            AppCompatImageView nextButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131362287);
+            AppCompatImageView nextButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362287);
             if (nextButton == null) break findViews;
             missingId = 2131362289;
-            AppCompatImageView previousButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131362289);
+            AppCompatImageView previousButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362289);
             if (previousButton == null) break findViews;
             missingId = 2131362354;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362354) == null) break findViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362354) == null) break findViews;
             missingId = 2131362361;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362361) == null) break findViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362361) == null) break findViews;
             missingId = 2131362375;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362375) == null) break findViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362375) == null) break findViews;
             missingId = 2131362378;
-            View dividerView = ViewFinder.findChildViewById(rootView, 2131362378);
+            View dividerView = ViewBindings.findChildViewById(rootView, 2131362378);
             if (dividerView == null) break findViews;
             rootLayout = (RelativeLayout) rootView;
             missingId = 2131362600;
-            RelativeLayout adContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362600);
+            RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362600);
             if (adContainer == null) break findViews;
             missingId = 2131362743;
-            if ((TextView) ViewFinder.findChildViewById(rootView, 2131362743) == null) break findViews;
+            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362743) == null) break findViews;
             missingId = 2131362757;
-            TextView infoText = (TextView) ViewFinder.findChildViewById(rootView, 2131362757);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, 2131362757);
             if (infoText == null) break findViews;
             missingId = 2131362790;
-            TextView descriptionText = (TextView) ViewFinder.findChildViewById(rootView, 2131362790);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, 2131362790);
             if (descriptionText == null) break findViews;
             missingId = 2131362791;
-            AppCompatTextView timerText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362791);
+            AppCompatTextView timerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362791);
             if (timerText == null) break findViews;
             missingId = 2131362812;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131362812);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131362812);
             if (titleText == null) break findViews;
             // Reached only when every lookup succeeded, so the binding never holds a null view.
             workOutBinding = new PlayWorkOutBinding(0);
@@ -147,7 +146,7 @@ public final class PlayWorkOutActivity extends ActivityHost {
             workOutBinding.previousButton = previousButton;
             workOutBinding.dividerView = dividerView;
             workOutBinding.adContainer = adContainer;
-            workOutBinding.infoText = infoText;
+            workOutBinding.countdownText = infoText;
             workOutBinding.descriptionText = descriptionText;
             workOutBinding.timerText = timerText;
             workOutBinding.titleText = titleText;
@@ -162,8 +161,7 @@ public final class PlayWorkOutActivity extends ActivityHost {
         // findViewById searches the content view, so this must stay after setContentView.
         View mainView = findViewById(2131362389);
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(2);
-        WeakHashMap viewMap = ViewTags.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
         String json = getIntent().getStringExtra("workOut");
 
        // The TypeToken subclass keeps the element type, so the list holds PeriodSubDataItem
@@ -175,7 +173,7 @@ public final class PlayWorkOutActivity extends ActivityHost {
         timer = new ActivityCountdownTimer(this, countdownMillis);
         updateTimerText();
         prepareAudio();
-      Glide.with(this).load("https://media.example/workout/"+((PeriodSubDataItem)workOutData.get(currentIndex)).getThumb()).into((AppCompatImageView) binding.thumbnailImage);
+      Glide.with(this).load(getString(R.string.server_url) + "workout/"+((PeriodSubDataItem)workOutData.get(currentIndex)).getThumb()).into((AppCompatImageView) binding.thumbnailImage);
        ((AppCompatTextView) binding.titleText).setText(((PeriodSubDataItem)workOutData.get(currentIndex)).getTitle());
         ((TextView) binding.descriptionText).setText(((PeriodSubDataItem)workOutData.get(currentIndex)).getDescription());
         // A one-item list hides both the previous and next buttons.
@@ -216,7 +214,7 @@ public final class PlayWorkOutActivity extends ActivityHost {
             ((TextView) binding.descriptionText).setText(workOut.getDescription());
 
             Glide.with(this)
-                    .load("https://media.example/workout/" + workOut.getThumb())
+                    .load(getString(R.string.server_url) + "workout/" + workOut.getThumb())
                     .into((AppCompatImageView) binding.thumbnailImage);
 
             // The old player is stopped and released only while it is playing. isPlayerStopped
@@ -302,7 +300,7 @@ public final class PlayWorkOutActivity extends ActivityHost {
                     .build();
             audioPlayer.setAudioAttributes(audioAttributes);
 
-            audioPlayer.setDataSource("https://media.example/workout/"+((PeriodSubDataItem)workOutData.get(currentIndex)).getAudio());
+            audioPlayer.setDataSource(getString(R.string.server_url) + "workout/"+((PeriodSubDataItem)workOutData.get(currentIndex)).getAudio());
             audioPlayer.prepareAsync();
 
             audioPlayer.setOnPreparedListener(new MediaPreparedListener(this, 1));

@@ -1,8 +1,8 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +38,7 @@ import app.ui2.WeekPagerAdapter;
  * Shows week info pages read from an asset in a tabbed pager, opening at the week returned by
  * AppUtils.weeksSinceStart.
  */
-public class PragnancyWeekByActivity extends ActivityHost {
+public class PragnancyWeekByActivity extends AppCompatActivity {
     public final ArrayList weekInfos = new ArrayList();
     public ViewPager viewPager;
     public TabLayout tabLayout;

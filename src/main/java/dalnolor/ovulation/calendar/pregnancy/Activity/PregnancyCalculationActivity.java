@@ -1,8 +1,8 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
-import util.DateUtils;
+import util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,9 +17,8 @@ import android.widget.Spinner;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,17 +40,19 @@ import listener.DateSelectedListener;
 
 import ads.AdManager;
 
-import nativead.NativeAdHelper;
+import adhelper.AdHelper;
 import nativead.NativeAdLoadCallback;
 
 /**
  * Pregnancy dates screen. One chosen date is turned into a period start stored in calculateModel,
  * and refreshDates then derives the ovulation date, due date and elapsed weeks from that start.
  */
-public class PregnancyCalculationActivity extends ActivityHost implements DateSelectedListener {
+public class PregnancyCalculationActivity extends AppCompatActivity implements DateSelectedListener {
     public ImageView backButton;
 
-    public boolean settingChanged = false;
+    public static final int DEFAULT_VALUE = 0;
+
+    public boolean pregnancySettingChanged = false;
 
     public PregnancyCheckClass existBornBabyCheck = new PregnancyCheckClass();
     public PregnancyCheckClass pregnancyCheck = new PregnancyCheckClass();
@@ -88,7 +89,7 @@ public class PregnancyCalculationActivity extends ActivityHost implements DateSe
         if (calculateModel.getMethod() == 1) {
             startDate = d;
             calculateModel.setStartDate(d);
-            conceptionDate =  DateUtils.getDueDate(calculateModel.getStartDate());
+            conceptionDate =  AppUtils.getDueDate(calculateModel.getStartDate());
             refreshDates();
         }else if (calculateModel.getMethod() == 2) {
             ovulationDate = d;
@@ -118,7 +119,7 @@ public class PregnancyCalculationActivity extends ActivityHost implements DateSe
         // The caller gets RESULT_OK every time. The extra says whether the pregnancy settings
         // changed.
         Intent intent = getIntent();
-        intent.putExtra("isPregnancySettingChange", settingChanged);
+        intent.putExtra("isPregnancySettingChange", pregnancySettingChanged);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -155,7 +156,7 @@ public class PregnancyCalculationActivity extends ActivityHost implements DateSe
         // The screen opens on the last stored period start, so every derived date starts out
         // matching the saved data.
         calculateModel.setStartDate(AppUtils.getLastPeriodStart());
-        conceptionDate = DateUtils.getDueDate(calculateModel.getStartDate());
+        conceptionDate = AppUtils.getDueDate(calculateModel.getStartDate());
 
         previewText.setVisibility(AppUtils.isPregnancyMode() ? View.VISIBLE : View.GONE);
 
@@ -187,7 +188,7 @@ public class PregnancyCalculationActivity extends ActivityHost implements DateSe
             if (!AdConfig.nativeAdId.isEmpty()) {
                 FrameLayout frameFacebookNative = findViewById(R.id.admob_baner_son);
                 ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
-                NativeAdHelper adHelper = NativeAdHelper.getInstance();
+                AdHelper adHelper = AdHelper.getInstance();
                 String nativeAdId = AdConfig.nativeAdId;
                 ViewVisibilityCallback visibilityCallback = new ViewVisibilityCallback(adLayout, 6);
                 AdManager.getInstance().loadNativeAd(PregnancyCalculationActivity.this, nativeAdId, new NativeAdLoadCallback(adHelper, visibilityCallback, R.layout.shimmer_facebook_native, PregnancyCalculationActivity.this, frameFacebookNative, shimmerFrameLayout));
@@ -206,23 +207,23 @@ public class PregnancyCalculationActivity extends ActivityHost implements DateSe
      */
     public void refreshDates() {
         startDate = calculateModel.getStartDate();
-        startDateText.setText(DateUtils.formatDate(startDate, DateFormats.monthDayYearFormat));
+        startDateText.setText(AppUtils.formatDate(startDate, DateFormats.monthDayYearFormat));
 
         // ovulation is placed 14 days after the period start
         Calendar ovulationCalendar = Calendar.getInstance();
         ovulationCalendar.setTimeInMillis(calculateModel.getStartDate());
         ovulationCalendar.add(Calendar.DAY_OF_MONTH, 14);
         ovulationDate = ovulationCalendar.getTimeInMillis();
-        ovulationDateText.setText(DateUtils.formatDate(ovulationDate, DateFormats.monthDayYearFormat));
+        ovulationDateText.setText(AppUtils.formatDate(ovulationDate, DateFormats.monthDayYearFormat));
 
-        dueDate = DateUtils.getDueDate(calculateModel.getStartDate());
-        dueDateText.setText(DateUtils.formatDate(dueDate, DateFormats.monthDayYearFormat));
+        dueDate = AppUtils.getDueDate(calculateModel.getStartDate());
+        dueDateText.setText(AppUtils.formatDate(dueDate, DateFormats.monthDayYearFormat));
 
         // Elapsed time is counted up to yesterday, not today.
         Calendar yesterday = Calendar.getInstance();
         yesterday.setTimeInMillis(System.currentTimeMillis());
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
-        long diff = DateUtils.daysBetween(calculateModel.getStartDate(), yesterday.getTimeInMillis());
+        long diff = AppUtils.daysBetween(calculateModel.getStartDate(), yesterday.getTimeInMillis());
 
         int week = 0;
         int day = (int) diff;

@@ -1,8 +1,8 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import compat.ViewInsets;
+import androidx.core.view.ViewCompat;
 
-import common.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import binding.BindingHolder;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import edge.EdgeDisplay;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -33,11 +33,11 @@ import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSubDataItem;
 /**
  * Shows one workout from the list passed in the intent: its thumbnail, title and web page.
  */
-public final class PregnancyYogaActivity extends ActivityHost {
+public final class PregnancyYogaActivity extends AppCompatActivity {
     public BindingHolder binding;
     public int workoutPosition;
     public ArrayList workoutItems;
-    private int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,25 +49,25 @@ public final class PregnancyYogaActivity extends ActivityHost {
         // Required views are checked one by one. missingId always holds the view being checked, so
         // the exception at the end names the first one that is absent. content_layout,
         // toolbar_layout and toolbar_title are only checked for presence.
-        AppCompatImageView backImage = (AppCompatImageView) AppUtils.findChildViewById(root, R.id.back_image);
+        AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.back_image);
         if (backImage != null) {
             missingId = R.id.banner_image;
-            AppCompatImageView bannerImage = (AppCompatImageView) AppUtils.findChildViewById(root, R.id.banner_image);
+            AppCompatImageView bannerImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.banner_image);
             if (bannerImage != null) {
                 missingId = R.id.content_layout;
-                if (AppUtils.findChildViewById(root, R.id.content_layout) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.content_layout) != null) {
                     // The layout root is cast here, so the layout has to have a CoordinatorLayout
                     // at its root.
                     CoordinatorLayout rootLayout = (CoordinatorLayout) root;
                     missingId = R.id.title_text;
-                    TextView titleText = (TextView) AppUtils.findChildViewById(root, R.id.title_text);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.title_text);
                     if (titleText != null) {
                         missingId = R.id.toolbar_layout;
-                        if (AppUtils.findChildViewById(root, R.id.toolbar_layout) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.toolbar_layout) != null) {
                             missingId = R.id.toolbar_title;
-                            if (AppUtils.findChildViewById(root, R.id.toolbar_title) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.toolbar_title) != null) {
                                 missingId = R.id.web_view;
-                                WebView webView = (WebView) AppUtils.findChildViewById(root, R.id.web_view);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.web_view);
                                 if (webView != null) {
                                     BindingHolder holder = new BindingHolder();
                                     holder.first = backImage;
@@ -80,7 +80,7 @@ public final class PregnancyYogaActivity extends ActivityHost {
                                     // This lookup only works after setContentView has set the
                                     // content.
                                     View mainView = findViewById(R.id.main);
-                                    ViewInsets.setInsetsListener(mainView, new WindowInsetsHandler(3));
+                                    ViewCompat.setOnApplyWindowInsetsListener(mainView, new WindowInsetsHandler(3));
 
                                     Gson gson = new Gson();
                                     // "workOut" is read as a JSON array of PeriodSubDataItem.
@@ -90,15 +90,15 @@ public final class PregnancyYogaActivity extends ActivityHost {
                                     this.workoutItems = gson.fromJson(str, new TypeToken<ArrayList<PeriodSubDataItem>>() {}.getType());
                                     this.workoutPosition = getIntent().getIntExtra("pos", DEFAULT_INDEX);
 
-                                    b_2.c(PregnancyYogaActivity.this).c(PregnancyYogaActivity.this)
-                                            .k("https://www.media-host.example/period_tracker_demo/"+((PeriodSubDataItem) workoutItems.get(workoutPosition)).getThumb())
-                                            .x((AppCompatImageView) binding.second);
+                                    Glide.with(PregnancyYogaActivity.this)
+                                            .load(getString(R.string.server_url) + "period_tracker_demo/"+((PeriodSubDataItem) workoutItems.get(workoutPosition)).getThumb())
+                                            .into((AppCompatImageView) binding.second);
 
                                     ((TextView) binding.third).setText(((PeriodSubDataItem) workoutItems.get(workoutPosition)).getTitle());
                                     ((TextView) binding.third).setSelected(true);
                                     ((AppCompatImageView) binding.first).setOnClickListener(new ActionClickListener(PregnancyYogaActivity.this, 7));
                                     ((WebView) binding.fourth).getSettings().setJavaScriptEnabled(true);
-                                    ((WebView) binding.fourth).loadUrl("https://www.media-host.example/period_tracker_demo/"+((PeriodSubDataItem) workoutItems.get(workoutPosition)).getLink());
+                                    ((WebView) binding.fourth).loadUrl(getString(R.string.server_url) + "period_tracker_demo/"+((PeriodSubDataItem) workoutItems.get(workoutPosition)).getLink());
                                     return;
                                 }
                             }

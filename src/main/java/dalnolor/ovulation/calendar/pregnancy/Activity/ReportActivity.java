@@ -4,9 +4,8 @@ import app.coordinator.MultiComparator;
 
 import app.calendar.ClickDispatcher;
 
-import util.DateUtils;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
@@ -16,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +35,7 @@ import app.ui2.ChartAdapter;
  * Builds one row per cycle from the period start dates and the logged days, plus the average cycle
  * and period lengths.
  */
-public class ReportActivity extends ActivityHost {
+public class ReportActivity extends AppCompatActivity {
 
     public TextView avgCycleView;
     public TextView avgPeriodView;
@@ -133,7 +132,7 @@ public class ReportActivity extends ActivityHost {
 
             }
 
-            cycle = DateUtils.daysBetween(startDate, endDate);
+            cycle = util.AppUtils.daysBetween(startDate, endDate);
 
             period = 0;
 

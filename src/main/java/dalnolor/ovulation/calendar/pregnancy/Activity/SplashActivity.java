@@ -1,15 +1,12 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import dispatch.DispatchCallable;
 import dispatch.DispatchRunnable;
 
 import config.AdConfig;
 
-import remote.ConfigClient;
-import remote.ConfigComponent;
-import remote.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import core.AppComponents;
 
 import callbacks.SelfCareListener;
 
@@ -22,7 +19,7 @@ import android.view.Window;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.tasks.Tasks;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -35,7 +32,7 @@ import async.TaskWrapper;
 
 import task.TimeoutTask;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 
@@ -43,13 +40,13 @@ import dalnolor.ovulation.calendar.pregnancy.R;
  * Launch screen. It reads the saved language settings, loads remote config when online, then opens
  * the language, welcome or main screen.
  */
-public class SplashActivity extends ActivityHost {
+public class SplashActivity extends AppCompatActivity {
 
     public AppOpenAd appOpenAd = null;
     public boolean isFirstLaunch;
     public final AtomicBoolean launchStarted = new AtomicBoolean(false);
     public ActivityCountdownTimer launchTimer;
-    public ConfigClient remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public SplashAdLoadCallback adCallback = null;
 
     public boolean hasLanguageSet = false;
@@ -86,9 +83,9 @@ public class SplashActivity extends ActivityHost {
 
         // A missing flag counts as a first launch, so a fresh install goes to the welcome screen
         // once a language is set.
-        isFirstLaunch = AppUtils.getUserBoolean("demo_IS_FIRST_TIME_LAUNCH", true);
+        isFirstLaunch = AppUtils.getUserBoolean("rima_IS_FIRST_TIME_LAUNCH", true);
 
-        AdConfig.isAdShowing = false;
+        AdConfig.loadFinished = false;
 
         launchTimer = new ActivityCountdownTimer(SplashActivity.this);
 
@@ -111,21 +108,21 @@ public class SplashActivity extends ActivityHost {
     public void loadRemoteConfig() {
         launchTimer.start();
 
-        remoteConfig = ((ConfigComponent) AppComponents.getInstance().get(ConfigComponent.class)).getDefault();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        ConfigSettings settings = new ConfigSettings();
+        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         // A fetch interval of 0 allows every launch to fetch new values instead of reusing cached
         // ones.
-        settings.fetchInterval = 0;
-        ConfigSettings config = new ConfigSettings(settings);
+        settings.setMinimumFetchIntervalInSeconds(0);
+        FirebaseRemoteConfigSettings config = settings.build();
 
         // The settings are applied on the config executor before the fetch starts. Completion is
         // handled on this activity.
-        remoteConfig.prepare();
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         // apply the settings on the config executor
-        Tasks.call(remoteConfig.executor, new DispatchCallable(1, remoteConfig, config));
+        remoteConfig.setConfigSettingsAsync(config);
 
-        remoteConfig.fetchConfig().addOnCompleteListener(SplashActivity.this, new SelfCareListener(SplashActivity.this, 22));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(SplashActivity.this, new SelfCareListener(SplashActivity.this, 22));
     }
 
 

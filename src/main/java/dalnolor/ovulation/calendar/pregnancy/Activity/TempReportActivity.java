@@ -9,9 +9,11 @@ import android.os.Bundle;
 import android.support.v4.media.session.a_2;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
 import com.google.android.material.textview.MaterialTextView;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,21 +22,21 @@ import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
 import dalnolor.ovulation.calendar.pregnancy.model.chart.ChartPagerListModel;
 import dalnolor.ovulation.calendar.pregnancy.model.chart.LineChartDBModel;
 
-import w2.f_2;
-import w2.h_2;
-import w2.i_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * Charts the rows returned by getTempRecord as one line, one point per row, and rebuilds the chart
  * on every resume.
  */
-public class TempReportActivity extends g_2 {
+public class TempReportActivity extends AppCompatActivity {
 
     public MaterialTextView actionText;
 
     public final ArrayList<String> cacheList = new ArrayList<>();
 
-    public ArrayList<w2.g_2> chartEntries;
+    public ArrayList<Entry> chartEntries;
 
     public ChartPagerListModel chartPagerModel;
 
@@ -114,25 +116,25 @@ public class TempReportActivity extends g_2 {
         this.dbHelper.close();
         if (this.records.size() > 0) {
             lineChart.setDrawGridBackground(false);
-            lineChart.getDescription().a = false;
+            lineChart.getDescription().setEnabled(false);
             lineChart.setPinchZoom(false);
             lineChart.setDragEnabled(true);
 
-            lineChart.e();
+            lineChart.fitScreen();
 
-            v2.g_2 xAxis = lineChart.getXAxis();
-            xAxis.j = E2.g_2.c(4.0f);
-            xAxis.t = new DashPathEffect(new float[]{10.0f, 10.0f, 0.0f}, 0.0f);
-            xAxis.D = 2;
-            lineChart.getAxisRight().a = true;
+            XAxis xAxis = lineChart.getXAxis();
+            xAxis.setYOffset(4.0f);
+            xAxis.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f, 0.0f}, 0.0f));
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            lineChart.getAxisRight().setEnabled(true);
 
-            v2.g_2 xAxis2 = lineChart.getXAxis();
-            xAxis2.D = 2;
+            XAxis xAxis2 = lineChart.getXAxis();
+            xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-            xAxis2.f = new GroupLabelFormatter(this, 4);
-            xAxis2.e();
-            xAxis2.p = true;
-            xAxis2.f(records.size());
+            xAxis2.setValueFormatter(new GroupLabelFormatter(this, 4));
+            xAxis2.setGranularity(1f);
+            xAxis2.setGranularityEnabled(true);
+            xAxis2.setLabelCount(records.size());
 
             this.recordsByIndex.clear();
 
@@ -145,28 +147,28 @@ public class TempReportActivity extends g_2 {
             // LinkedHashMap iterates in insertion order, so x values come out ascending: three
             // records give points at x = 0, 1 and 2, and each value is narrowed to float.
             for (Integer num : recordsByIndex.keySet()) {
-                this.chartEntries.add(new w2.g_2(num.intValue(), (float) recordsByIndex.get(num).getValue()));
+                this.chartEntries.add(new Entry(num.intValue(), (float) recordsByIndex.get(num).getValue()));
             }
-            i_2 lineDataSet = new i_2(this.chartEntries);
-            lineDataSet.l = false;
-            lineDataSet.k = true;
+            LineDataSet lineDataSet = new LineDataSet(this.chartEntries, "");
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setHighlightEnabled(true);
 
-            lineDataSet.I = new DashPathEffect(new float[]{5.0f, 5.0f}, 0.0f);
-            lineDataSet.h(this.getResources().getColor(2131099675));
-            lineDataSet.i(this.getResources().getColor(2131099675));
-            lineDataSet.k();
-            lineDataSet.j();
-            lineDataSet.L = false;
-            lineDataSet.j = new DashPathEffect(new float[]{5.0f, 2.5f}, 0.0f);
-            lineDataSet.i = 1.0f;
-            lineDataSet.h = 15.0f;
-            lineDataSet.y = this.getResources().getColor(2131099676);
-            lineDataSet.B = true;
+            lineDataSet.enableDashedLine(5.0f, 5.0f, 0.0f);
+            lineDataSet.setColor(this.getResources().getColor(2131099675));
+            lineDataSet.setCircleColor(this.getResources().getColor(2131099675));
+            lineDataSet.setLineWidth(1f);
+            lineDataSet.setCircleRadius(3f);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{5.0f, 2.5f}, 0.0f));
+            lineDataSet.setFormLineWidth(1.0f);
+            lineDataSet.setFormSize(15.0f);
+            lineDataSet.setFillColor(this.getResources().getColor(2131099676));
+            lineDataSet.setDrawFilled(true);
 
-            ArrayList<i_2> lineDataSetderModels = new ArrayList<>();
+            ArrayList<ILineDataSet> lineDataSetderModels = new ArrayList<>();
             lineDataSetderModels.add(lineDataSet);
-            f_2 lineData = new h_2(lineDataSetderModels);
-            lineData.i(12.0f);
+            LineData lineData = new LineData(lineDataSetderModels);
+            lineData.setValueTextSize(12.0f);
             lineChart.setData(lineData);
             // Range limits are applied after setData. The maximum is set again to 10 further down,
             // and that later call is the one left in place.
@@ -178,18 +180,18 @@ public class TempReportActivity extends g_2 {
                 lineChart.setVisibleXRangeMinimum(1.0f);
             }
 
-            lineChart.getLegend().a = false;
-            lineChart.d();
+            lineChart.getLegend().setEnabled(false);
+            lineChart.notifyDataSetChanged();
             lineChart.invalidate();
             lineChart.setVisibleXRangeMaximum(10.0f);
-            lineChart.j();
+            lineChart.resetZoom();
             return;
         }
         // With no rows, any data from an earlier load is cleared so old points are not shown. Each
         // step has its own try so a failure in one still lets the others run.
         try {
             if (lineChart.getData() != null) {
-                ((h_2) lineChart.getData()).b();
+                ((LineData) lineChart.getData()).clearValues();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,7 +202,7 @@ public class TempReportActivity extends g_2 {
             e2.printStackTrace();
         }
         try {
-            lineChart.d();
+            lineChart.notifyDataSetChanged();
         } catch (Exception e3) {
             e3.printStackTrace();
         }

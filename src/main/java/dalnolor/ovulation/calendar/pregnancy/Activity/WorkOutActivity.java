@@ -1,13 +1,13 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import app.calendar.ViewVisibilityAction;
 
-import S.J_2;
-import S.W_2;
+import androidx.core.view.ViewCompat;
 
-import app.util2.a_2;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,19 +20,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
-import d.o_2;
+import edge.EdgeDisplay;
 
 import e4.c_2;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import dalnolor.ovulation.calendar.pregnancy.R;
 import java.util.WeakHashMap;
 
 import app.ui.WindowInsetsHandler;
@@ -47,7 +49,7 @@ import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSubDataItem;
  * Shows one item passed as text in the "workOut" extra: a thumbnail, its name, description and
  * steps, and a list of its sub items.
  */
-public final class WorkOutActivity extends g_2 {
+public final class WorkOutActivity extends AppCompatActivity {
     public c_2 binding;
     public PeriodSelfCareItem workOutItem;
     public long openedAt;
@@ -56,49 +58,49 @@ public final class WorkOutActivity extends g_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        o_2.a(this);
+        EdgeDisplay.enable(this);
         // Inflated with no parent and not attached; the root is cast to CoordinatorLayout below
         // and set as the content view, so the layout root must be of that type.
         View activityWorkoutDetailHeader = getLayoutInflater().inflate(2131558456, null, false);
 
         // Each required view is looked up in turn; "key" names the first one missing.
         int key = 2131361962;
-        BannerAdView bannerAdView = (BannerAdView) a_2.f(activityWorkoutDetailHeader, 2131361962);
+        BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131361962);
         if (bannerAdView != null) {
             key = 2131362255;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) a_2.f(activityWorkoutDetailHeader, 2131362255);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362255);
 
             if (appCompatImageView != null) {
                 key = 2131362284;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) a_2.f(activityWorkoutDetailHeader, 2131362284);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362284);
                 if (appCompatImageView2 != null) {
                     key = 2131362354;
-                    RelativeLayout relativeLayout = (RelativeLayout) a_2.f(activityWorkoutDetailHeader, 2131362354);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362354);
                     if (relativeLayout != null) {
                         key = 2131362375;
-                        LinearLayout linearLayout = (LinearLayout) a_2.f(activityWorkoutDetailHeader, 2131362375);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362375);
                         if (linearLayout != null) {
                             CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) activityWorkoutDetailHeader;
                             key = 2131362600;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) a_2.f(activityWorkoutDetailHeader, 2131362600);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362600);
                             if (relativeLayout2 != null) {
                                 key = 2131362621;
-                                RecyclerView recyclerView = (RecyclerView) a_2.f(activityWorkoutDetailHeader, 2131362621);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362621);
                                 if (recyclerView != null) {
                                     key = 2131362743;
-                                    TextView textView = (TextView) a_2.f(activityWorkoutDetailHeader, 2131362743);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362743);
                                     if (textView != null) {
                                         key = 2131362762;
-                                        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) a_2.f(activityWorkoutDetailHeader, 2131362762);
+                                        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362762);
                                         if (collapsingToolbarLayout != null) {
                                             key = 2131362790;
-                                            TextView textView2 = (TextView) a_2.f(activityWorkoutDetailHeader, 2131362790);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362790);
                                             if (textView2 != null) {
                                                 key = 2131362810;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) a_2.f(activityWorkoutDetailHeader, 2131362810);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362810);
                                                 if (appCompatTextView != null) {
                                                     key = 2131362812;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) a_2.f(activityWorkoutDetailHeader, 2131362812);
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362812);
                                                     if (appCompatTextView2 != null) {
                                                         // The banner, the layout with id 2131362354 and the
                                                         // linear layout are checked above but not passed
@@ -108,14 +110,13 @@ public final class WorkOutActivity extends g_2 {
                                                         setContentView(coordinatorLayout2);
                                                         View activityMainMeasure = this.findViewById(2131362389);
                                                         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(4);
-                                                        WeakHashMap viewMap = W_2.a;
-                                                        J_2.u(activityMainMeasure, insetsHandler);
+                                                        ViewCompat.setOnApplyWindowInsetsListener(activityMainMeasure, insetsHandler);
 
                                                         // Every later read of workOutItem depends on this
                                                         // extra being present and decoding into an item.
                                                         String string = getIntent().getStringExtra("workOut");
 
-                                                        this.workOutItem = (PeriodSelfCareItem) new j().b(PeriodSelfCareItem.class, string);
+                                                        this.workOutItem = new Gson().fromJson(string, PeriodSelfCareItem.class);
 
                                                         // The banner is loaded only when ads are allowed and
                                                         // a unit id is set; in every other case its
@@ -134,7 +135,7 @@ public final class WorkOutActivity extends g_2 {
                                                             } else {
                                                                 c_2 workOutDetailHeaderBinding3 = this.binding;
                                                                 if (workOutDetailHeaderBinding3 == null) {
-                                                                    J5.k.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((RelativeLayout) workOutDetailHeaderBinding3.c).setVisibility(8);
@@ -142,61 +143,61 @@ public final class WorkOutActivity extends g_2 {
                                                         } else {
                                                             c_2 workOutDetailHeaderBinding4 = this.binding;
                                                             if (workOutDetailHeaderBinding4 == null) {
-                                                                J5.k.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((RelativeLayout) workOutDetailHeaderBinding4.c).setVisibility(8);
                                                         }
 
-                                                        n_2 requestManager = b_2.c(this).c(this);
+                                                        RequestManager requestManager = Glide.with(this);
                                                         PeriodSelfCareItem selfCareItem = this.workOutItem;
-                                                        J5.k.c(selfCareItem);
+                                                        Intrinsics.checkNotNull(selfCareItem);
 
                                                         // The address is a fixed prefix followed by
                                                         // cat_thumb, so cat_thumb must hold only the final
                                                         // part of the path. Glide loads the result into
                                                         // image view b.
-                                                        l_2 thumbRequest = requestManager.k("https://content.example/thumbs/" + selfCareItem.getCat_thumb());
+                                                        RequestBuilder thumbRequest = requestManager.load(getString(R.string.server_url) + "thumbs/" + selfCareItem.getCat_thumb());
                                                         c_2 workOutDetailHeaderBinding = this.binding;
                                                         if (workOutDetailHeaderBinding == null) {
-                                                            J5.k.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        thumbRequest.x((AppCompatImageView) workOutDetailHeaderBinding.b);
+                                                        thumbRequest.into((AppCompatImageView) workOutDetailHeaderBinding.b);
 
                                                         c_2 workOutDetailHeaderBinding2 = this.binding;
                                                         if (workOutDetailHeaderBinding2 == null) {
-                                                            J5.k.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         PeriodSelfCareItem item = this.workOutItem;
-                                                        J5.k.c(item);
+                                                        Intrinsics.checkNotNull(item);
                                                         String cat_name = item.getCat_name();
                                                         ((AppCompatTextView) workOutDetailHeaderBinding2.g).setText(cat_name);
 
                                                         c_2 workOutDetailHeaderBinding5 = this.binding;
                                                         if (workOutDetailHeaderBinding5 == null) {
-                                                            J5.k.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         PeriodSelfCareItem descriptionItem = this.workOutItem;
-                                                        J5.k.c(descriptionItem);
+                                                        Intrinsics.checkNotNull(descriptionItem);
                                                         String description = descriptionItem.getDescription();
                                                         ((TextView) workOutDetailHeaderBinding5.e).setText(description);
 
                                                         c_2 workOutDetailHeaderBinding6 = this.binding;
                                                         if (workOutDetailHeaderBinding6 == null) {
-                                                            J5.k.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         PeriodSelfCareItem stepItem = this.workOutItem;
-                                                        J5.k.c(stepItem);
+                                                        Intrinsics.checkNotNull(stepItem);
                                                         String step = stepItem.getStep();
                                                         ((AppCompatTextView) workOutDetailHeaderBinding6.f).setText(step);
 
                                                         c_2 workOutDetailHeaderBinding7 = this.binding;
                                                         if (workOutDetailHeaderBinding7 == null) {
-                                                            J5.k.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         // Listener index 0 serves view a and index 1 serves
@@ -206,16 +207,16 @@ public final class WorkOutActivity extends g_2 {
 
                                                         c_2 workOutDetailHeaderBinding8 = this.binding;
                                                         if (workOutDetailHeaderBinding8 == null) {
-                                                            J5.k.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         WorkOutClickListener imageClickListener = new WorkOutClickListener(this, 1);
                                                         ((AppCompatImageView) workOutDetailHeaderBinding8.b).setOnClickListener(imageClickListener);
 
                                                         PeriodSelfCareItem subDataOwner = this.workOutItem;
-                                                        J5.k.c(subDataOwner);
+                                                        Intrinsics.checkNotNull(subDataOwner);
                                                         ArrayList<PeriodSubDataItem> subDataItemList = subDataOwner.getSub_data();
-                                                        J5.k.f(subDataItemList, "subDataItem");
+                                                        Intrinsics.checkNotNullParameter(subDataItemList, "subDataItem");
                                                         // Context and items are set directly on the adapter
                                                         // before it is attached, so the list draws its rows
                                                         // from the first layout.
@@ -225,7 +226,7 @@ public final class WorkOutActivity extends g_2 {
 
                                                         c_2 workOutDetailHeaderBinding9 = this.binding;
                                                         if (workOutDetailHeaderBinding9 == null) {
-                                                            J5.k.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((RecyclerView) workOutDetailHeaderBinding9.d).setAdapter(contentAdapter);

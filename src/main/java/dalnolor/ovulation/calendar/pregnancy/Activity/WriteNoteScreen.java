@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.WriteNoteClickListener;
 
@@ -16,7 +16,7 @@ import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
  * Note editor screen; three click targets share WriteNoteClickListener, told apart by index 0, 1
  * and 2.
  */
-public class WriteNoteScreen extends g_2 {
+public class WriteNoteScreen extends AppCompatActivity {
     public EditText noteEditor;
     public LinearLayout editorContainer;
 

@@ -1,11 +1,11 @@
 package dalnolor.ovulation.calendar.pregnancy.Utils;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import state.AppState;
 
 import util.AppUtils;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -36,7 +36,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String NOTIFICATION_CHANNEL_ID = "com.example.period.calendar";
 
-        if (AppState.isPregnancyMode()) {
+        if (AppUtils.isPregnancyMode()) {
             notificationList = AppUtils.getPregnancyTips();
             message = "Enjoy your pregnancy journey..";
             // nextInt(size) returns 0 to size-1 and throws if the list is empty, so both lists
@@ -55,16 +55,16 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        NotificationBuilder builder;
+        NotificationCompat.Builder builder;
         // On API 26 and later the channel must be registered before notifying; the builder itself
         // is made the same way in both branches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = com.google.android.gms.internal.base.a_2.d();
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Tips", NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setDescription(title);
             notificationManager.createNotificationChannel(notificationChannel);
-            builder = new NotificationBuilder(context, NOTIFICATION_CHANNEL_ID);
+            builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
         } else {
-            builder = new NotificationBuilder(context, NOTIFICATION_CHANNEL_ID);
+            builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
         }
 
         Intent notifyIntent = new Intent(context, NotificationInfoActivity.class);
@@ -77,20 +77,34 @@ public class AlarmReceiver extends BroadcastReceiver {
         int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notifyIntent, flag);
 
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
-        builder.notification.icon = 2131231073;
+        builder.setSmallIcon(2131231073);
 
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), 2131231180);
         builder.setLargeIcon(largeIcon);
 
         builder.setAutoCancel(false);
-        builder.contentTitle = NotificationBuilder.limitText(message);
+        builder.setContentTitle(message);
         builder.setPriority(1);
-        builder.contentText = NotificationBuilder.limitText(title);
+        builder.setContentText(title);
 
         // The fixed id 101 makes each new tip replace the previous notification instead of
         // stacking.
         notificationManager.notify(101, builder.build());
+    }
+
+    /**
+     * Starts the daily tips: this receiver is run about once a day (inexact, so the system can
+     * batch it), first one day from now. An alarm that is already set is kept as it is.
+     */
+    public static void schedule(Context context) {
+        Intent tipIntent = new Intent(context, AlarmReceiver.class);
+        if (PendingIntent.getBroadcast(context, 0, tipIntent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null) {
+            return;
+        }
+        PendingIntent tip = PendingIntent.getBroadcast(context, 0, tipIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, tip);
     }
 }

@@ -8,11 +8,12 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // Null intents are ignored; on boot completion nothing is rescheduled.
+        // Null intents are ignored; on boot completion the daily tip alarm is set again.
         if (intent == null) return;
         String action = intent.getAction();
         if (action.equals("android.intent.action.BOOT_COMPLETED")) {
-            // Nothing is done on boot.
+            // Alarms do not survive a reboot.
+            AlarmReceiver.schedule(context);
         }
     }
 }

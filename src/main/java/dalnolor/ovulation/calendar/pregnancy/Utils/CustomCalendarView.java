@@ -4,8 +4,8 @@ import util.AppUtils;
 
 import state.AppState;
 
-import events.CalendarDay;
-import events.DayEntry;
+import days.CalendarDay;
+import app.calendar.DayEntry;
 
 import app.calendar.ViewStyler;
 import app.calendar2.CalendarNavigationListener;

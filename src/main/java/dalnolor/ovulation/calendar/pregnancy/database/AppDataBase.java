@@ -3,9 +3,8 @@ package dalnolor.ovulation.calendar.pregnancy.database;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.m_2;
+import androidx.room.Room;
 
-import com.facebook.appevents.i_2;
 
 import dalnolor.ovulation.calendar.pregnancy.database.dbVerson.DbVersionDao;
 import dalnolor.ovulation.calendar.pregnancy.database.note.NoteDao;
@@ -25,11 +24,11 @@ public abstract class AppDataBase extends RoomDatabase {
     public static AppDataBase getAppDatabase(Context context) {
         if (instance == null) {
 
-            m_2 databaseBuilder = i_2.c(context.getApplicationContext(), AppDataBase.class, "Acme_OvulationCalendar.db");
-            databaseBuilder.j = true;
+            RoomDatabase.Builder<AppDataBase> databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "Acme_OvulationCalendar.db");
+            databaseBuilder.allowMainThreadQueries();
 
             // Stored so every later call returns this same object.
-            instance = (AppDataBase) databaseBuilder.b();
+            instance = (AppDataBase) databaseBuilder.build();
 
         }
         return instance;

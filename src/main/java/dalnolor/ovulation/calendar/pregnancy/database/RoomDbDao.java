@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.database;
 
-import query.ChartDataQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +125,6 @@ public interface RoomDbDao {
 
     //weight chart
 
-    List<ChartData> getWeightChartData(ChartDataQuery filt);
+    List<ChartData> getWeightChartData(SupportSQLiteQuery filt);
 
 }

@@ -1,7 +1,7 @@
 package dalnolor.ovulation.calendar.pregnancy.database;
 
-import sqlite.SqlQuery;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -27,8 +27,8 @@ import dalnolor.ovulation.calendar.pregnancy.model.entity.PressureType;
 import dalnolor.ovulation.calendar.pregnancy.model.entity.SymptonsType;
 import dalnolor.ovulation.calendar.pregnancy.model.entity.Weight;
 
-import cursors.CursorUtil;
-import queries.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Implements RoomDbDao over one RoomDatabase. Each write runs in its own transaction, and each
@@ -113,7 +113,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, MedicationType value) {
+      public void bind(SupportSQLiteStatement statement, MedicationType value) {
         if (value.getCategoryId() == null) {
           statement.bindNull(1);
         } else {
@@ -151,7 +151,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, MoodType value) {
+      public void bind(SupportSQLiteStatement statement, MoodType value) {
         if (value.getCategoryId() == null) {
           statement.bindNull(1);
         } else {
@@ -184,7 +184,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, NoteType value) {
+      public void bind(SupportSQLiteStatement statement, NoteType value) {
         if (value.getNote() == null) {
           statement.bindNull(1);
         } else {
@@ -208,7 +208,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, PragnancyCost value) {
+      public void bind(SupportSQLiteStatement statement, PragnancyCost value) {
         final String _tmp = CustomConverter.MusicListConverter.musicToStr(value.getCategory());
         if (_tmp == null) {
           statement.bindNull(1);
@@ -242,7 +242,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, PressureType value) {
+      public void bind(SupportSQLiteStatement statement, PressureType value) {
         statement.bindLong(1, value.getBpm());
         statement.bindLong(2, value.getDia());
         if (value.getNote() == null) {
@@ -267,7 +267,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, SymptonsType value) {
+      public void bind(SupportSQLiteStatement statement, SymptonsType value) {
         if (value.getCategoryId() == null) {
           statement.bindNull(1);
         } else {
@@ -301,7 +301,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Weight value) {
+      public void bind(SupportSQLiteStatement statement, Weight value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -319,7 +319,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Category value) {
+      public void bind(SupportSQLiteStatement statement, Category value) {
         statement.bindLong(1, value.getIcon());
         if (value.getId() == null) {
           statement.bindNull(2);
@@ -346,7 +346,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, DoctorType value) {
+      public void bind(SupportSQLiteStatement statement, DoctorType value) {
         if (value.getDocterType() == null) {
           statement.bindNull(1);
         } else {
@@ -379,7 +379,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, FitnessType value) {
+      public void bind(SupportSQLiteStatement statement, FitnessType value) {
         if (value.getCategoryId() == null) {
           statement.bindNull(1);
         } else {
@@ -418,7 +418,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, MedicationType value) {
+      public void bind(SupportSQLiteStatement statement, MedicationType value) {
         if (value.getCategoryId() == null) {
           statement.bindNull(1);
         } else {
@@ -459,7 +459,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, MoodType value) {
+      public void bind(SupportSQLiteStatement statement, MoodType value) {
         if (value.getCategoryId() == null) {
           statement.bindNull(1);
         } else {
@@ -497,7 +497,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, NoteType value) {
+      public void bind(SupportSQLiteStatement statement, NoteType value) {
         if (value.getNote() == null) {
           statement.bindNull(1);
         } else {
@@ -526,7 +526,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, PragnancyCost value) {
+      public void bind(SupportSQLiteStatement statement, PragnancyCost value) {
         final String _tmp = CustomConverter.MusicListConverter.musicToStr(value.getCategory());
         if (_tmp == null) {
           statement.bindNull(1);
@@ -562,7 +562,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, PressureType value) {
+      public void bind(SupportSQLiteStatement statement, PressureType value) {
         statement.bindLong(1, value.getBpm());
         statement.bindLong(2, value.getDia());
         if (value.getNote() == null) {
@@ -592,7 +592,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, SymptonsType value) {
+      public void bind(SupportSQLiteStatement statement, SymptonsType value) {
         if (value.getCategoryId() == null) {
           statement.bindNull(1);
         } else {
@@ -632,7 +632,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Weight value) {
+      public void bind(SupportSQLiteStatement statement, Weight value) {
         if (value.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -657,7 +657,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, Category value) {
+      public void bind(SupportSQLiteStatement statement, Category value) {
         statement.bindLong(1, value.getIcon());
         if (value.getId() == null) {
           statement.bindNull(2);
@@ -1024,7 +1024,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
     __db.assertNotSuspendingTransaction();
     // The statement is shared and reused across calls. This acquire is paired with the release in
     // the outer finally, which runs whether the delete commits or throws.
-    final SqlStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     // the converter's string form of the entity is matched against the id column
     final String _tmp = DoctorTypeConverter.ListConverter.musicToStr(work);
@@ -1052,7 +1052,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public int delete(final MedicationType work) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDelete_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_1.acquire();
     int _argIndex = 1;
     // The whole entity is turned into a string by its own converter before matching. If that
     // converter returns null, NULL is bound and nothing is deleted.
@@ -1080,7 +1080,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public int delete(final MoodType work) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDelete_2.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_2.acquire();
     int _argIndex = 1;
     final String _tmp = MoodTypeConverter.ListConverter.musicToStr(work);
     if (_tmp == null) {
@@ -1105,7 +1105,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public int delete(final NoteType work) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDelete_3.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_3.acquire();
     int _argIndex = 1;
     final String _tmp = NoteTypeConverter.ListConverter.musicToStr(work);
     if (_tmp == null) {
@@ -1130,7 +1130,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public int delete(final PragnancyCost work) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDelete_4.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_4.acquire();
     int _argIndex = 1;
     final String _tmp = PragnancyCostConverter.ListConverter.musicToStr(work);
     if (_tmp == null) {
@@ -1155,7 +1155,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public int delete(final PressureType work) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDelete_5.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_5.acquire();
     int _argIndex = 1;
     final String _tmp = PressureTypeConverter.ListConverter.musicToStr(work);
     if (_tmp == null) {
@@ -1180,7 +1180,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public int delete(final SymptonsType work) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDelete_6.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_6.acquire();
     int _argIndex = 1;
     final String _tmp = SymptonsTypeConverter.ListConverter.musicToStr(work);
     if (_tmp == null) {
@@ -1205,7 +1205,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public int delete(final Weight work) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDelete_7.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_7.acquire();
     int _argIndex = 1;
     final String _tmp = WeightConverter.ListConverter.musicToStr(work);
     if (_tmp == null) {
@@ -1230,7 +1230,7 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public int deleteCategory(final Category work) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteCategory.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategory.acquire();
     int _argIndex = 1;
     // The match string comes from CustomConverter.MusicListConverter, the same converter the
     // list-valued columns use, rather than from a category-specific one.
@@ -1257,9 +1257,9 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public List<PressureType> getAllPressure() {
     final String _sql = "select * from pressureType";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are looked up once, before the loop. getColumnIndexOrThrow fails
       // immediately if the result lacks one of these columns.
@@ -1316,9 +1316,9 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public List<NoteType> getAllNote() {
     final String _sql = "select * from note";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
       final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
@@ -1360,9 +1360,9 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public List<PragnancyCost> getAllPragnancyCost() {
     final String _sql = "select * from pragnancyCost";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
@@ -1426,9 +1426,9 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   @Override
   public List<DoctorType> getAllDoctorType() {
     final String _sql = "select * from doctorType";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // docterType and doctorTypeId are separate columns whose names differ by one letter; each is
       // read on its own.
@@ -1479,12 +1479,12 @@ public final class RoomDbDao_Impl implements RoomDbDao {
     // drops out of this list while its row stays in the table. deleteCategory, by contrast,
     // removes rows outright.
     final String _sql = "select * from category where type=? and isDelete = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // type is the only argument; it fills the single ? in the query above.
     _statement.bindLong(_argIndex, type);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1532,11 +1532,11 @@ public final class RoomDbDao_Impl implements RoomDbDao {
   }
 
   @Override
-  public List<ChartData> getWeightChartData(final SqlQuery query) {
+  public List<ChartData> getWeightChartData(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     // The caller owns this query, and nothing here releases it. Unlike the fixed queries below,
     // only the cursor is closed in finally.
-    final Cursor _cursor = DBUtil.query(__db, query);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // the caller's query may leave out either column
       final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndex(_cursor, "timeStamp");

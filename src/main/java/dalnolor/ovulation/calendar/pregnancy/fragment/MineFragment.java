@@ -2,21 +2,19 @@ package dalnolor.ovulation.calendar.pregnancy.fragment;
 
 import app.wrapper.TypedWrapper;
 
-import E3.g_2;
-import E3.h_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 import app.calendar.MineClickListener;
 
 import app.calendar2.DateFormats;
 
-import dates.DateUtils;
 
 import app.network.CallbackAdapter;
 import callbacks.ConsentInfoCallback;
 
-import handlers.ConsentErrorListener;
+import app.ui.ConsentUpdateCallback;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,10 +29,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
@@ -111,7 +110,7 @@ public class MineFragment extends Fragment {
         if (AppUtils.isPregnancyMode()) {
             String week = " Week ";
             String day = " Days";
-            String pregnancyWeek = DateUtils.formatWeeksAndDays(week, day,
+            String pregnancyWeek = AppUtils.formatWeeksAndDays(week, day,
                     System.currentTimeMillis(), AppUtils.getLastPeriodStart());
             // Line breaks are removed so weeks and days show on one line.
             pregnancyWeekText.setText(pregnancyWeek.replace("\n", ""));
@@ -131,7 +130,7 @@ public class MineFragment extends Fragment {
 
         // The due date is always computed from the last period start, whether or not pregnancy
         // mode is on.
-        cycleInfoText.setText(DateUtils.formatDate(DateUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
+        cycleInfoText.setText(AppUtils.formatDate(AppUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
 
         // The switch only displays the mode; taps go to the toggle row's listener instead.
         pregnancySwitch.setClickable(false);
@@ -146,15 +145,15 @@ public class MineFragment extends Fragment {
         pregnancyWeekRow.setOnClickListener(new MineClickListener(this, 8));
 
         // Request an update of the user's consent status
-        g_2 builder = new g_2();
-        builder.a = false;
-        h_2 params = new h_2(builder);
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters params = builder.build();
         // Runs on every refresh, so the consent status is requested again on each resume.
-        zzj consentInformation = zza.zza(requireActivity()).zzb();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(requireActivity());
         consentInformation.requestConsentInfoUpdate(
                 requireActivity(), params,
                 new ConsentInfoCallback(this, consentInformation, 17),
-                new ConsentErrorListener(4)
+                new ConsentUpdateCallback()
         );
 
 
@@ -164,9 +163,9 @@ public class MineFragment extends Fragment {
      * Launchers must be registered before the fragment is created, which is why they are field
      * initializers rather than set up in a lifecycle method.
      */
-    public final f.c_2 periodSettingResultLauncher = registerForActivityResult(new T_2(2), new TypedWrapper(this, 8));
+    public final ActivityResultLauncher<Intent> periodSettingResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TypedWrapper(this, 8));
 
-    public final f.c_2 pregnancySettingResultLauncher = registerForActivityResult(new T_2(2), new CallbackAdapter(this, 15));
+    public final ActivityResultLauncher<Intent> pregnancySettingResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 15));
 
 
     @Override
@@ -204,13 +203,13 @@ public class MineFragment extends Fragment {
                     pregnancySwitch.setChecked(AppUtils.isPregnancyMode());
 
                     pregnancySettingChanged = data.getBooleanExtra("isPregnancySettingChange", false);
-                    cycleInfoText.setText(DateUtils.formatDate(DateUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
+                    cycleInfoText.setText(AppUtils.formatDate(AppUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
                     pregnancyContainer.setVisibility(AppUtils.isPregnancyMode() ? View.VISIBLE : View.GONE);
 
                     if (AppUtils.isPregnancyMode()) {
                         String week = " Week ";
                         String day = " Days";
-                        String pregnancyWeek = DateUtils.formatWeeksAndDays(week, day,
+                        String pregnancyWeek = AppUtils.formatWeeksAndDays(week, day,
                                 System.currentTimeMillis(), AppUtils.getLastPeriodStart());
                         pregnancyWeekText.setText(pregnancyWeek.replace("\n", ""));
                     } else {

@@ -5,24 +5,32 @@ import scroller.HorizontalSmoothScroller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.t_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * LinearLayoutManager whose position-targeted scroll goes through HorizontalSmoothScroller.
  */
 public class HorizontalLayoutManager extends LinearLayoutManager {
 
+    /** Scroll speeds of the day strip: milliseconds per inch, so a higher value is slower. */
+    public static final float SPEED_NORMAL = 90f;
+    public static final float SPEED_SLOW = 125f;
+
     public float scrollSpeed;
 
     public HorizontalLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     @Override
-    public void y0(RecyclerView recyclerView, int position) {
-        t_2 smoothScroller = new HorizontalSmoothScroller(this, recyclerView.getContext(), 0);
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        LinearSmoothScroller smoothScroller = new HorizontalSmoothScroller(this, recyclerView.getContext(), 0);
         // The target position is set before the scroller is passed to z0.
-        smoothScroller.a = position;
-        z0(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
+    }
+
+    public void setSmoothScrollSpeed(float speed) {
+        scrollSpeed = speed;
     }
 }

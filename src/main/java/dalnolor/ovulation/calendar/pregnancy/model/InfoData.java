@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model;
 
-import N4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model;
 
-import H6.CalendarDay;
+import days.CalendarDay;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model;
 
-import app.AppUtils;
-import util.PregnancyWeekUtils;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ public class TodayDetailModel {
     public boolean isVisibleBornBabyDay() {
         boolean val = false;
         if (AppUtils.isPregnancyMode()) {
-            int week = PregnancyWeekUtils.weeksSinceStart();
+            int week = util.AppUtils.weeksSinceStart();
             if (week >= 36) {
                 val = true;
             }

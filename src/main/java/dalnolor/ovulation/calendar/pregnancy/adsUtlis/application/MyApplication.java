@@ -6,11 +6,10 @@ import adconfig.AppAdConfig;
 
 import app.wrapper.TypedWrapper;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import firebase.FirebaseApp;
+
 
 import android.app.Application;
 import android.content.Context;
@@ -20,9 +19,10 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.work.b_2;
+import androidx.work.Configuration;
 
 import com.facebook.internal.d_2;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Tasks;
 
@@ -31,6 +31,7 @@ import java.util.ArrayList;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.LanguageActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
+import dalnolor.ovulation.calendar.pregnancy.R;
 
 import ads.AdManager;
 import ads.AppOpenManager;
@@ -39,17 +40,16 @@ import app.settings.Defaults;
 
 import adhelper.AdHelper;
 
-import common.FetchCallable;
 import common.InitRunnable;
 import common.ReceiverCompat;
 
-import multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
-public class MyApplication extends Application implements b_2 {
+public class MyApplication extends Application implements Configuration.Provider {
     public static MyApplication instance;
     public AppAdConfig adConfig;
 
-    public RemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     public d_2 networkReceiver;
 
@@ -59,14 +59,13 @@ public class MyApplication extends Application implements b_2 {
      * using cached values. Defaults are loaded first so values exist before the fetch completes.
      */
     public static void fetchRemoteConfig(MyApplication application) {
-        application.remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
-        RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
-        settingsBuilder.minimumFetchInterval = 0L;
-        RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(settingsBuilder);
-        application.remoteConfig.loadDefaults();
-        RemoteConfig config = application.remoteConfig;
-        FetchCallable applySettings = new FetchCallable(1, config, remoteConfigSettings);
-        Tasks.call(config.executor, applySettings);
+        application.remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings remoteConfigSettings = settingsBuilder.build();
+        application.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        FirebaseRemoteConfig config = application.remoteConfig;
+        config.setConfigSettingsAsync(remoteConfigSettings);
         application.remoteConfig.fetchAndActivate().addOnCompleteListener(new TypedWrapper(application, 2));
     }
 
@@ -75,7 +74,7 @@ public class MyApplication extends Application implements b_2 {
         super.attachBaseContext(context);
         // Installs only once per process. If getApplicationInfo fails, the install is skipped. Any
         // other failure is rethrown and aborts startup.
-        if (!MultiDex.installed) {
+        if (Build.VERSION.SDK_INT < 21) {
             ApplicationInfo applicationInfo = null;
             try {
                 try {
@@ -83,7 +82,7 @@ public class MyApplication extends Application implements b_2 {
                 } catch (RuntimeException unused) {
                 }
                 if (applicationInfo != null) {
-                    MultiDex.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                    MultiDex.install(this);
                 }
             } catch (Exception e) {
                 throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
@@ -153,15 +152,15 @@ public class MyApplication extends Application implements b_2 {
         ArrayList excludedClasses = (ArrayList) config.classesExcluded;
         // Initialisation runs on its own thread so onCreate does not block on it.
         new Thread(new InitRunnable(29, this, excludedClasses)).start();
-        adManager.application = this;
+        adManager.context = this;
         if (config.initializeAppOpenManager) {
             AppOpenManager appOpenManager = AppOpenManager.getInstance();
             appOpenManager.isShowingAd = false;
             (appOpenManager.application = (Application) config.context).registerActivityLifecycleCallbacks(appOpenManager);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
         }
-        AdManager.getInstance().initialized = true;
-        AdManager.getInstance().loading = false;
+        AdManager.getInstance().adsEnabled = true;
+        AdManager.getInstance().loadingBlocked = false;
 
         if (!AdConfig.isNetworkCheckDisabled(instance)) {
             Context context = instance;
@@ -180,5 +179,11 @@ public class MyApplication extends Application implements b_2 {
             } catch (Exception e) {
             }
         }
+    }
+
+    /** WorkManager (not used by the app's own code) runs with its default settings. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

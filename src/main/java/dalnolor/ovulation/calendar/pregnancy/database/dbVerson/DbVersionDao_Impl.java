@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.database.dbVerson;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -16,9 +16,9 @@ import java.util.List;
 
 import dalnolor.ovulation.calendar.pregnancy.database.DbVersionRowModelConverter;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Each write runs in its own transaction, and each read closes its cursor before returning.
@@ -148,9 +148,9 @@ public final class DbVersionDao_Impl implements DbVersionDao {
   @Override
   public List<DbVersionRowModel> getAll() {
     final String _sql = "Select * FROM dbVersionList";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are looked up by name once before iterating; a missing column throws instead of
       // reading the wrong field.
@@ -188,11 +188,11 @@ public final class DbVersionDao_Impl implements DbVersionDao {
   @Override
   public DbVersionRowModel getDetail(final int versionNumber) {
     final String _sql = "Select * FROM dbVersionList where versionNumber=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, versionNumber);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfVersionDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "versionDesc");

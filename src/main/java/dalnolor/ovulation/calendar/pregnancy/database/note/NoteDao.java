@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.database.note;
 
-import sqlitedb.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import androidx.room.Dao;
 import androidx.room.RawQuery;

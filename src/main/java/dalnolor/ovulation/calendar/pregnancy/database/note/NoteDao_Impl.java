@@ -1,8 +1,8 @@
 package dalnolor.ovulation.calendar.pregnancy.database.note;
 
-import sqlitedb.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import dalnolor.ovulation.calendar.pregnancy.database.OvulationDataConverter;
 import dalnolor.ovulation.calendar.pregnancy.database.ovulation.PeriodDatesRowModel;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs raw queries supplied by the caller, and maps results by whatever columns the query happens
@@ -36,7 +36,7 @@ public final class NoteDao_Impl implements NoteDao {
   @Override
   public int executeQuery(SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, query);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       // Only column 0 of the first row is read, so the query should select one value such as a
@@ -55,7 +55,7 @@ public final class NoteDao_Impl implements NoteDao {
   @Override
   public PeriodDatesRowModel getAllNoteData(SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, query);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // getColumnIndex returns -1 for a column the query did not select, unlike
       // getColumnIndexOrThrow, so a partial SELECT is allowed.
@@ -142,7 +142,7 @@ public final class NoteDao_Impl implements NoteDao {
   @Override
   public List<PeriodDatesRowModel> getAllNoteDataList(SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, query);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // Same column rules as getAllNoteData: a column missing from the query is skipped for every
       // row.

@@ -2,7 +2,6 @@ package dalnolor.ovulation.calendar.pregnancy.database.note;
 
 import util.AppUtils;
 
-import prefs.UserPrefs;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -67,9 +66,9 @@ public class NoteRowModelChild implements Parcelable {
         // a number or Double.parseDouble throws. Example: 70 kg gives 70 * 2.2046 = 154.322 lb
         // while rima_IS_KG_MEASUREMENT is false, its default; 37 °C gives 37 * 1.8 + 32 = 98.6 °F.
         if (viewTypeForWeight == 1 && indexValue == 1 && isSelected) {
-            return AppUtils.formatNumber(UserPrefs.getUserBoolean("rima_IS_KG_MEASUREMENT", false) ? Double.parseDouble(title) : Double.parseDouble(title) * 2.2046);
+            return AppUtils.formatNumber(app.util2.AppUtils.getUserBoolean("rima_IS_KG_MEASUREMENT", false) ? Double.parseDouble(title) : Double.parseDouble(title) * 2.2046);
         } else if (viewTypeForWeight == 1 && indexValue == 2 && isSelected) {
-            return AppUtils.formatNumber(UserPrefs.getUserBoolean("rima_IS_CELS_MEASUREMENT", true) ? Double.parseDouble(title) : Double.parseDouble(title) * 1.8 + 32.0);
+            return AppUtils.formatNumber(app.util2.AppUtils.getUserBoolean("rima_IS_CELS_MEASUREMENT", true) ? Double.parseDouble(title) : Double.parseDouble(title) * 1.8 + 32.0);
         } else {
             return title;
         }
@@ -97,16 +96,16 @@ public class NoteRowModelChild implements Parcelable {
             if (!isSelected) {
                 return "Weight";
             }
-            String s = AppUtils.formatNumber(UserPrefs.getUserBoolean("rima_IS_KG_MEASUREMENT", false) ? Double.parseDouble(title) : Double.parseDouble(title) * 2.2046);
+            String s = AppUtils.formatNumber(app.util2.AppUtils.getUserBoolean("rima_IS_KG_MEASUREMENT", false) ? Double.parseDouble(title) : Double.parseDouble(title) * 2.2046);
             // The unit label reads the same preference as the conversion, so value and unit always
             // agree.
-            return s + " " + (UserPrefs.getUserBoolean("rima_IS_KG_MEASUREMENT", false) ? " kg" : "lb");
+            return s + " " + (app.util2.AppUtils.getUserBoolean("rima_IS_KG_MEASUREMENT", false) ? " kg" : "lb");
         } else if (viewTypeForWeight == 1 && indexValue == 2) {
             if (!isSelected) {
                 return "Temperature";
             }
-            String s = AppUtils.formatNumber(UserPrefs.getUserBoolean("rima_IS_CELS_MEASUREMENT", true) ? Double.parseDouble(title) : Double.parseDouble(title) * 1.8 + 32.0);
-            return s + " " + (UserPrefs.getUserBoolean("rima_IS_CELS_MEASUREMENT", true) ? "°c" : "°f");
+            String s = AppUtils.formatNumber(app.util2.AppUtils.getUserBoolean("rima_IS_CELS_MEASUREMENT", true) ? Double.parseDouble(title) : Double.parseDouble(title) * 1.8 + 32.0);
+            return s + " " + (app.util2.AppUtils.getUserBoolean("rima_IS_CELS_MEASUREMENT", true) ? "°c" : "°f");
         } else {
             if (getTitleExtra() != null && getTitleExtra().trim().length() > 0) {
                 return title + " " + getTitleExtra();

@@ -1,7 +1,7 @@
 package dalnolor.ovulation.calendar.pregnancy.database.ovulation;
 
-import D0.a_2;
-import D0.f_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import dalnolor.ovulation.calendar.pregnancy.model.chart.LineChartDBModel;
 public interface Ovulation_Dao {
 
 
-    int deleteOther(a_2 query);
+    int deleteOther(SimpleSQLiteQuery query);
 
 
     long insertData(OvulationData ovulationData);
@@ -38,7 +38,7 @@ public interface Ovulation_Dao {
 
     void deleteRecordByDate(long date);
 
-    List<OvulationData> getAllPeriodDates(f_2 query);
+    List<OvulationData> getAllPeriodDates(SupportSQLiteQuery query);
 
     boolean isExistNote(long dateInMillis);
 
@@ -69,5 +69,5 @@ public interface Ovulation_Dao {
     PregnancyCheckClass getExistPregnancyData();
 
 
-    List<LineChartDBModel> getLineChartData(f_2 query);
+    List<LineChartDBModel> getLineChartData(SupportSQLiteQuery query);
 }

@@ -1,8 +1,8 @@
 package dalnolor.ovulation.calendar.pregnancy.database.ovulation;
 
-import D0.a_2;
-import D0.f_2;
-import D0.g_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -20,8 +20,8 @@ import dalnolor.ovulation.calendar.pregnancy.database.OvulationDataConverter;
 import dalnolor.ovulation.calendar.pregnancy.model.PregnancyCheckClass;
 import dalnolor.ovulation.calendar.pregnancy.model.chart.LineChartDBModel;
 
-import W1.d_2;
-import y5.q_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access for the Ovulation table. Each write runs in its own transaction. Each shared
@@ -68,30 +68,30 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
       }
 
       @Override
-      public void bind(g_2 stmt, OvulationData value) {
+      public void bind(SupportSQLiteStatement stmt, OvulationData value) {
         if (value.getId() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.h(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getNote() == null) {
-          stmt.H(2);
+          stmt.bindNull(2);
         } else {
-          stmt.h(2, value.getNote());
+          stmt.bindString(2, value.getNote());
         }
-        stmt.t(3, value.getDateInMillis());
-        stmt.t(4, value.getFertile());
-        stmt.t(5, value.getFlow());
+        stmt.bindLong(3, value.getDateInMillis());
+        stmt.bindLong(4, value.getFertile());
+        stmt.bindLong(5, value.getFlow());
         final int _tmp;
         // isNote is stored as an integer: 1 for true, 0 for false.
         _tmp = value.isNote() ? 1 : 0;
-        stmt.t(6, _tmp);
-        stmt.t(7, value.getLochia());
-        stmt.t(8, value.getOvulation());
-        stmt.t(9, value.getPregnancy());
-        stmt.o(10, value.getTemprature());
-        stmt.t(11, value.getType());
-        stmt.o(12, value.getWeight());
+        stmt.bindLong(6, _tmp);
+        stmt.bindLong(7, value.getLochia());
+        stmt.bindLong(8, value.getOvulation());
+        stmt.bindLong(9, value.getPregnancy());
+        stmt.bindDouble(10, value.getTemprature());
+        stmt.bindLong(11, value.getType());
+        stmt.bindDouble(12, value.getWeight());
       }
     };
     this.__updateAdapterOfOvulationData = new EntityDeletionOrUpdateAdapter<OvulationData>(__db) {
@@ -103,34 +103,34 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
       }
 
       @Override
-      public void bind(g_2 stmt, OvulationData value) {
+      public void bind(SupportSQLiteStatement stmt, OvulationData value) {
         if (value.getId() == null) {
-          stmt.H(1);
+          stmt.bindNull(1);
         } else {
-          stmt.h(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getNote() == null) {
-          stmt.H(2);
+          stmt.bindNull(2);
         } else {
-          stmt.h(2, value.getNote());
+          stmt.bindString(2, value.getNote());
         }
-        stmt.t(3, value.getDateInMillis());
-        stmt.t(4, value.getFertile());
-        stmt.t(5, value.getFlow());
+        stmt.bindLong(3, value.getDateInMillis());
+        stmt.bindLong(4, value.getFertile());
+        stmt.bindLong(5, value.getFlow());
         final int _tmp;
         _tmp = value.isNote() ? 1 : 0;
-        stmt.t(6, _tmp);
-        stmt.t(7, value.getLochia());
-        stmt.t(8, value.getOvulation());
-        stmt.t(9, value.getPregnancy());
-        stmt.o(10, value.getTemprature());
-        stmt.t(11, value.getType());
-        stmt.o(12, value.getWeight());
+        stmt.bindLong(6, _tmp);
+        stmt.bindLong(7, value.getLochia());
+        stmt.bindLong(8, value.getOvulation());
+        stmt.bindLong(9, value.getPregnancy());
+        stmt.bindDouble(10, value.getTemprature());
+        stmt.bindLong(11, value.getType());
+        stmt.bindDouble(12, value.getWeight());
         // Position 13 is the WHERE Id placeholder and must carry the same Id as position 1.
         if (value.getId() == null) {
-          stmt.H(13);
+          stmt.bindNull(13);
         } else {
-          stmt.h(13, value.getId());
+          stmt.bindString(13, value.getId());
         }
       }
     };
@@ -211,11 +211,11 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   }
 
   @Override
-  public int deleteOther(final a_2 query) {
+  public int deleteOther(final SimpleSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
     // Runs the given query outside any transaction. Returns the first column of the first row as
     // an int, or 0 when there is no row.
-    final Cursor _cursor = q_2.u(__db, query);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -274,19 +274,19 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public int deleteData(final OvulationData ovulationData) {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfDeleteData.acquire();
+    SupportSQLiteStatement _stmt = __preparedStmtOfDeleteData.acquire();
     // The match pattern comes from OvulationDataConverter.ListConverter.musicToStr, not from
     // getId().
     String _tmp = OvulationDataConverter.ListConverter.musicToStr(ovulationData);
     if (_tmp == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.h(1, _tmp);
+      _stmt.bindString(1, _tmp);
     }
     try {
       __db.beginTransaction();
       try {
-        final int _result = _stmt.k();
+        final int _result = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -300,12 +300,12 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public int deleteDate(final long date) {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfDeleteDate.acquire();
-    _stmt.t(1, date);
+    SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDate.acquire();
+    _stmt.bindLong(1, date);
     try {
       __db.beginTransaction();
       try {
-        final int _result = _stmt.k();
+        final int _result = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -321,11 +321,11 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
     // Counts every row on the local day of date. Nothing here limits a day to one row, so the
     // count can exceed 1.
     final String _sql = "select count(*) from Ovulation where date(dateInMillis/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime') ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, date);
+    _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = q_2.u(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -345,11 +345,11 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public void deletePregnancyRecord() {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfDeletePregnancyRecord.acquire();
+    SupportSQLiteStatement _stmt = __preparedStmtOfDeletePregnancyRecord.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.k();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -362,12 +362,12 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public void deleteRecordByDate(final long date) {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfDeleteRecordByDate.acquire();
-    _stmt.t(1, date);
+    SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordByDate.acquire();
+    _stmt.bindLong(1, date);
     try {
       __db.beginTransaction();
       try {
-        _stmt.k();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -380,16 +380,16 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public void deleteRecordIdWise(final String id) {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfDeleteRecordIdWise.acquire();
+    SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordIdWise.acquire();
     if (id == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.h(1, id);
+      _stmt.bindString(1, id);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.k();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -400,9 +400,9 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   }
 
   @Override
-  public List<OvulationData> getAllPeriodDates(final f_2 query) {
+  public List<OvulationData> getAllPeriodDates(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = q_2.u(__db, query);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // Pre-sized to the row count. An empty cursor gives an empty list, never null.
       final List<OvulationData> _result = new ArrayList<OvulationData>(_cursor.getCount());
@@ -422,11 +422,11 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
     // Reads isNote of the first matching row only. With several rows on one day and no ORDER BY,
     // which row is read is unspecified. No matching row gives false.
     final String _sql = "select isNote from Ovulation where date(dateInMillis/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, dateInMillis);
+    _statement.bindLong(_argIndex, dateInMillis);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = q_2.u(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if(_cursor.moveToFirst()) {
@@ -446,18 +446,18 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public int updatePeriod(final long date, final boolean pregnancy) {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfUpdatePeriod.acquire();
+    SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePeriod.acquire();
     int _argIndex = 1;
     final int _tmp;
     // The boolean becomes type 1 or 0, so any other type value on that day is overwritten.
     _tmp = pregnancy ? 1 : 0;
-    _stmt.t(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.t(_argIndex, date);
+    _stmt.bindLong(_argIndex, date);
     try {
       __db.beginTransaction();
       try {
-        final int _result = _stmt.k();
+        final int _result = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -471,20 +471,20 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public int updatePeriodWithFlow(final long date, final boolean pregnancy, final int flow) {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfUpdatePeriodWithFlow.acquire();
+    SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePeriodWithFlow.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = pregnancy ? 1 : 0;
     // Bind order follows the placeholders: type, then flow, then the date.
-    _stmt.t(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.t(_argIndex, flow);
+    _stmt.bindLong(_argIndex, flow);
     _argIndex = 3;
-    _stmt.t(_argIndex, date);
+    _stmt.bindLong(_argIndex, date);
     try {
       __db.beginTransaction();
       try {
-        final int _result = _stmt.k();
+        final int _result = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -501,9 +501,9 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
     // therefore one row by one row. Example: one type 2 row and no type 3 row gives 1; one of each
     // gives 0. count(id) skips rows whose id is NULL.
     final String _sql = "SELECT case when isPreg > 0 AND isBorn = 0 then 1 else 0 end isPreg FROM (select count(id) isPreg from Ovulation where type = 2 )LEFT JOIN (select count(id) isBorn from Ovulation where type = 3\n)\n";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = q_2.u(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if(_cursor.moveToFirst()) {
@@ -523,19 +523,19 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public int updateExistBornData(final String id, final long dateInMillis) {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfUpdateExistBornData.acquire();
+    SupportSQLiteStatement _stmt = __preparedStmtOfUpdateExistBornData.acquire();
     int _argIndex = 1;
-    _stmt.t(_argIndex, dateInMillis);
+    _stmt.bindLong(_argIndex, dateInMillis);
     _argIndex = 2;
     if (id == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     try {
       __db.beginTransaction();
       try {
-        final int _result = _stmt.k();
+        final int _result = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -549,19 +549,19 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   @Override
   public int updateExistPregnancyData(final String id, final long dateInMillis) {
     __db.assertNotSuspendingTransaction();
-    g_2 _stmt = __preparedStmtOfUpdateExistPregnancyData.acquire();
+    SupportSQLiteStatement _stmt = __preparedStmtOfUpdateExistPregnancyData.acquire();
     int _argIndex = 1;
-    _stmt.t(_argIndex, dateInMillis);
+    _stmt.bindLong(_argIndex, dateInMillis);
     _argIndex = 2;
     if (id == null) {
-      _stmt.H(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     try {
       __db.beginTransaction();
       try {
-        final int _result = _stmt.k();
+        final int _result = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -579,9 +579,9 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
     // dateInMillis come from a single row that SQLite picks.
     final String _sql = "select count(*) isExist, Id,dateInMillis from Ovulation\n"
             + "where type = 2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = q_2.u(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final PregnancyCheckClass _result;
       if(_cursor.moveToFirst()) {
@@ -610,9 +610,9 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
     // Same shape as getExistPregnancyData, for type 3 rows.
     final String _sql = "select count(*) isExist, Id,dateInMillis from Ovulation\n"
             + "where type = 3";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = q_2.u(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final PregnancyCheckClass _result;
       if(_cursor.moveToFirst()) {
@@ -637,14 +637,14 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
   }
 
   @Override
-  public List<LineChartDBModel> getLineChartData(final f_2 query) {
+  public List<LineChartDBModel> getLineChartData(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = q_2.u(__db, query);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // Columns are found by name, so the query must name them dateInMillis and value. A -1 index
       // leaves that field at its default.
-      final int _cursorIndexOfDateInMillis = d_2.k(_cursor, "dateInMillis");
-      final int _cursorIndexOfValue = d_2.k(_cursor, "value");
+      final int _cursorIndexOfDateInMillis = CursorUtil.getColumnIndex(_cursor, "dateInMillis");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndex(_cursor, "value");
       final List<LineChartDBModel> _result = new ArrayList<LineChartDBModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LineChartDBModel _item;
@@ -672,7 +672,7 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
     // Any column absent from the query keeps the constructor default, so Note stays an empty
     // string only when its column is absent. A SQL NULL Note sets it to null.
     final OvulationData entity = new OvulationData();
-    final int indexId = d_2.k(cursor, "Id");
+    final int indexId = CursorUtil.getColumnIndex(cursor, "Id");
     if (indexId != -1) {
       final String _tmpId;
       if (cursor.isNull(indexId)) {
@@ -682,7 +682,7 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
       }
       entity.setId(_tmpId);
     }
-    final int indexNote = d_2.k(cursor, "Note");
+    final int indexNote = CursorUtil.getColumnIndex(cursor, "Note");
     if (indexNote != -1) {
       final String _tmpNote;
       if (cursor.isNull(indexNote)) {
@@ -692,25 +692,25 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
       }
       entity.setNote(_tmpNote);
     }
-    final int indexDateInMillis = d_2.k(cursor, "dateInMillis");
+    final int indexDateInMillis = CursorUtil.getColumnIndex(cursor, "dateInMillis");
     if (indexDateInMillis != -1) {
       final long _tmpDateInMillis;
       _tmpDateInMillis = cursor.getLong(indexDateInMillis);
       entity.setDateInMillis(_tmpDateInMillis);
     }
-    final int indexFertile = d_2.k(cursor, "fertile");
+    final int indexFertile = CursorUtil.getColumnIndex(cursor, "fertile");
     if (indexFertile != -1) {
       final int _tmpFertile;
       _tmpFertile = cursor.getInt(indexFertile);
       entity.setFertile(_tmpFertile);
     }
-    final int indexFlow = d_2.k(cursor, "flow");
+    final int indexFlow = CursorUtil.getColumnIndex(cursor, "flow");
     if (indexFlow != -1) {
       final int _tmpFlow;
       _tmpFlow = cursor.getInt(indexFlow);
       entity.setFlow(_tmpFlow);
     }
-    final int indexIsNote = d_2.k(cursor, "isNote");
+    final int indexIsNote = CursorUtil.getColumnIndex(cursor, "isNote");
     if (indexIsNote != -1) {
       final boolean _tmpIsNote;
       final int _tmp;
@@ -719,37 +719,37 @@ public final class Ovulation_Dao_Impl implements Ovulation_Dao {
       // The boolean overload of setNote sets the flag, not the text.
       entity.setNote(_tmpIsNote);
     }
-    final int indexLochia = d_2.k(cursor, "lochia");
+    final int indexLochia = CursorUtil.getColumnIndex(cursor, "lochia");
     if (indexLochia != -1) {
       final int _tmpLochia;
       _tmpLochia = cursor.getInt(indexLochia);
       entity.setLochia(_tmpLochia);
     }
-    final int indexOvulation = d_2.k(cursor, "ovulation");
+    final int indexOvulation = CursorUtil.getColumnIndex(cursor, "ovulation");
     if (indexOvulation != -1) {
       final int _tmpOvulation;
       _tmpOvulation = cursor.getInt(indexOvulation);
       entity.setOvulation(_tmpOvulation);
     }
-    final int indexPregnancy = d_2.k(cursor, "pregnancy");
+    final int indexPregnancy = CursorUtil.getColumnIndex(cursor, "pregnancy");
     if (indexPregnancy != -1) {
       final int _tmpPregnancy;
       _tmpPregnancy = cursor.getInt(indexPregnancy);
       entity.setPregnancy(_tmpPregnancy);
     }
-    final int indexTemprature = d_2.k(cursor, "temprature");
+    final int indexTemprature = CursorUtil.getColumnIndex(cursor, "temprature");
     if (indexTemprature != -1) {
       final double _tmpTemprature;
       _tmpTemprature = cursor.getDouble(indexTemprature);
       entity.setTemprature(_tmpTemprature);
     }
-    final int indexType = d_2.k(cursor, "type");
+    final int indexType = CursorUtil.getColumnIndex(cursor, "type");
     if (indexType != -1) {
       final int _tmpType;
       _tmpType = cursor.getInt(indexType);
       entity.setType(_tmpType);
     }
-    final int indexWeight = d_2.k(cursor, "weight");
+    final int indexWeight = CursorUtil.getColumnIndex(cursor, "weight");
     if (indexWeight != -1) {
       final double _tmpWeight;
       _tmpWeight = cursor.getDouble(indexWeight);

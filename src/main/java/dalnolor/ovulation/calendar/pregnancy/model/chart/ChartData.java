@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model.chart;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model.chart;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import app.calendar2.DateFormats;
 

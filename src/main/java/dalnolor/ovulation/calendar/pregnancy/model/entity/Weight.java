@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model.entity;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import android.content.Context;
 import android.os.Parcel;

@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model.weekInfo;
 
-import N4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,10 +10,10 @@ import android.os.Parcelable;
  */
 public class BabyDevelopment implements Parcelable {
 
-    @b_2("babyDevImg")
+    @SerializedName("babyDevImg")
     private String babyDevImg;
 
-    @b_2("babyDevDes")
+    @SerializedName("babyDevDes")
     private String babyDevDes;
 
     /**

@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model.weekInfo;
 
-import N4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,19 +11,19 @@ import android.os.Parcelable;
  */
 public class BabyGrowing implements Parcelable {
 
-    @b_2("baySizeText")
+    @SerializedName("baySizeText")
     private String baySizeText;
 
-    @b_2("weightImage")
+    @SerializedName("weightImage")
     private String weightImage;
 
-    @b_2("babyWeight")
+    @SerializedName("babyWeight")
     private String babyWeight;
 
-    @b_2("lenthImage")
+    @SerializedName("lenthImage")
     private String lenthImage;
 
-    @b_2("babyLength")
+    @SerializedName("babyLength")
     private String babyLength;
 
     /**

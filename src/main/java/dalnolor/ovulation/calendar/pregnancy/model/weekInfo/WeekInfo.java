@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.model.weekInfo;
 
-import N4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,22 +12,22 @@ import android.text.Html;
  */
 public class WeekInfo implements Parcelable {
 
-    @b_2("bodyChanges")
+    @SerializedName("bodyChanges")
     private BodyChanges bodyChanges;
 
-    @b_2("weekNumber")
+    @SerializedName("weekNumber")
     int weekNumber;
 
-    @b_2("helpulFullFips")
+    @SerializedName("helpulFullFips")
     private String helpulFullFips;
 
-    @b_2("prenatalCareTest")
+    @SerializedName("prenatalCareTest")
     private String prenatalCareTest;
 
-    @b_2("babyGrowing")
+    @SerializedName("babyGrowing")
     private BabyGrowing babyGrowing;
 
-    @b_2("babyDevelopment")
+    @SerializedName("babyDevelopment")
     private BabyDevelopment babyDevelopment;
 
     /**

@@ -61,7 +61,7 @@ public class BannerAdView extends RelativeLayout {
             adView.setAdSize(adSize);
             adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             adView.setAdListener(new BannerAdListener(adManager, adContainer, adFrame, shimmerLayout, adView, adId));
-            adView.loadAd(AdManager.buildAdRequest());
+            adView.loadAd(AdManager.createAdRequest());
         } catch (Exception e) {
             e.printStackTrace();
         }

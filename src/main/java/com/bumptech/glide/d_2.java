@@ -1,0 +1,27 @@
+package com.bumptech.glide;
+
+import java.util.Calendar;
+
+/**
+ * The app's day comparisons for the horizontal calendar's date range (the name is the one the
+ * code uses). Only the calendar day counts, not the time of day.
+ */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    /** True when calendar's day is before start's day. */
+    public static boolean j(Calendar calendar, Calendar start) {
+        return dayKey(calendar) < dayKey(start);
+    }
+
+    /** True when calendar's day is after end's day. */
+    public static boolean i(Calendar calendar, Calendar end) {
+        return dayKey(calendar) > dayKey(end);
+    }
+
+    private static int dayKey(Calendar c) {
+        return c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
+    }
+}

@@ -1,0 +1,11 @@
+package listeners;
+
+/**
+ * The app's merged listeners (see app.callbacks.SelfCareListener) under the name this package's
+ * callers use.
+ */
+public final class SelfCareListener extends app.callbacks.SelfCareListener {
+    public SelfCareListener(Object target, int kind) {
+        super(target, kind);
+    }
+}
