@@ -68,6 +68,8 @@ public class AdConfig {
     public static boolean adBlocked;
     /** Set when the splash screen's ad step (Remote Config, then its app-open ad) has finished. */
     public static boolean loadFinished;
+    /** Cleared when a splash screen starts: no splash ad is showing yet. */
+    public static boolean isAdShowing;
     /** Cleared when the splash screen's app-open ad failed to load. */
     public static boolean adLoaded;
 

@@ -62,6 +62,20 @@ public class CalendarPager extends pager.PagerHolder {
                     onCentred();
                 }
             }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // A jump (scrollToItem / scrollToPosition) ends without a scroll state change:
+                // the day now in the middle becomes the selected one. Whoever jumped tells the
+                // listener itself (CalendarDataTask does).
+                if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                    Calendar day = centredDay();
+                    if (day != null && day.getTimeInMillis() != selectedDate.getTimeInMillis()) {
+                        selectedDate = day;
+                        recyclerView.post(renderer::refresh);
+                    }
+                }
+            }
         });
         centreOn(selectedDate);
     }
@@ -93,17 +107,22 @@ public class CalendarPager extends pager.PagerHolder {
 
     /** The strip came to rest: the day in the middle becomes the selected one. */
     private void onCentred() {
-        int position = calendarView.getPositionOfCenterItem();
-        if (position == RecyclerView.NO_POSITION || renderer.isPadding(position)) {
-            return;
-        }
-        Calendar day = renderer.getDayAt(position);
-        if (day.getTimeInMillis() == selectedDate.getTimeInMillis()) {
+        Calendar day = centredDay();
+        if (day == null || day.getTimeInMillis() == selectedDate.getTimeInMillis()) {
             return;
         }
         selectedDate = day;
         renderer.refresh();
         notifySelected();
+    }
+
+    /** The day in the middle of the strip, or null when none (or a padding cell) is there. */
+    private Calendar centredDay() {
+        int position = calendarView.getPositionOfCenterItem();
+        if (position == RecyclerView.NO_POSITION || renderer.isPadding(position)) {
+            return null;
+        }
+        return renderer.getDayAt(position);
     }
 
     private void notifySelected() {

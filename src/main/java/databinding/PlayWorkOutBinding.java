@@ -1,27 +1,10 @@
 package databinding;
 
-import android.view.View;
-
 /**
- * The views of the exercise player (PlayWorkOutActivity), set once every required view of its
- * layout has been found: play/pause, close, thumbnail, background music, next and previous
- * buttons, divider, banner ad box, the countdown text shown as the audio ends, description, timer
- * and title.
+ * binding.PlayWorkOutBinding (the exercise player's views) under the name PlayWorkOutActivity
+ * builds it by; the int argument carries no meaning.
  */
-public final class PlayWorkOutBinding {
-    public View playPauseButton;
-    public View closeButton;
-    public View thumbnailImage;
-    public View musicButton;
-    public View nextButton;
-    public View previousButton;
-    public View dividerView;
-    public View adContainer;
-    public View countdownText;
-    public View descriptionText;
-    public View timerText;
-    public View titleText;
-
+public final class PlayWorkOutBinding extends playworkout.PlayWorkOutBinding {
     public PlayWorkOutBinding(int unused) {
     }
 }

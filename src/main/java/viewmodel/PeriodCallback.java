@@ -14,7 +14,7 @@ import retrofit2.Response;
  * self-care groups into the view model. A reply without a body leaves the data as it was; either
  * way the loading flag is cleared.
  */
-public final class PeriodCallback implements Callback {
+public class PeriodCallback implements Callback {
     public final PeriodViewModel viewModel;
     public final int kind;
 

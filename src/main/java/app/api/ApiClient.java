@@ -16,8 +16,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class ApiClient {
     public static final Lazy<APIInterface> apiService = LazyKt.lazy(ApiClient::create);
-    // The same lazy service under the name PeriodDataFragment reads.
-    public static final Lazy<APIInterface> service = apiService;
 
     private ApiClient() {
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.jvm.internal.Intrinsics;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
@@ -22,7 +22,8 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyYogaActivity;
 /**
  * One click listener serving many views. The target's type must match the kind, or the cast in
  * onClick throws ClassCastException. Kinds 0, 1 and 2 are retry buttons, 6 completes an app
- * update, and 7 goes back.
+ * update, and 7 goes back. Kind 8 clears a field, kind 9 forwards to its delegate, and any other
+ * kind toggles password masking.
  */
 public final class ActionClickListener implements View.OnClickListener {
     // Selects which of the merged click handlers runs.
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z = false;
-        // z is shared by kinds 0 and 1, and z2 is used by kind 2. Each starts
+        // z is shared by kinds 0 and 1, and z2 by kinds 2 and the password toggle. Each starts
         // false, so a branch sees true only if it set it itself.
         int i = this.kind;
         if (i != 0) {

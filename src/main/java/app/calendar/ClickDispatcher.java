@@ -14,7 +14,6 @@ import java.util.Calendar;
 import days.CalendarDay;
 import listeners.RequestCallbacks;
 import app.ui.FeedbackRequest;
-import o.T0_2;
 import prefs.AppUtils;
 import util.IdUtils;
 
@@ -68,34 +67,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity weightActivity = weightFragment.getActivity();
                 weightFragment.startActivity(new Intent(weightActivity, AddWeightActivity.class));
                 return;
-            case 2:
-                com.google.android.material.datepicker.j picker = (com.google.android.material.datepicker.j) this.target;
-                int mode = picker.r;
-                // Toggles r between 2 and 1 through h(). Any other value of r makes the click do
-                // nothing.
-                if (mode == 2) {
-                    picker.h(1);
-                    return;
-                } else {
-                    if (mode == 1) {
-                        picker.h(2);
-                        return;
-                    }
-                    return;
-                }
-            case 3:
-                i.d_2 controller = (i.d_2) this.target;
-                Button button = controller.f;
-                controller.w.obtainMessage(1, controller.b).sendToTarget();
-                return;
             case 4:
-                ((m.b_2) this.target).a();
+                ((androidx.appcompat.view.ActionMode) this.target).finish();
                 return;
             case 5:
                 Toolbar toolbar = (Toolbar) this.target;
-                T0_2 presenter = toolbar.b0;
                 // If either the presenter or its o is null, the click is ignored.
-                n.o_2 menuItem = presenter == null ? null : presenter.o;
+                Toolbar menuItem = toolbar.hasExpandedActionView() ? toolbar : null;
                 if (menuItem != null) {
                     menuItem.collapseActionView();
                     return;
@@ -144,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedbackRequest request = new FeedbackRequest(feebBackActivity, responseListener, errorListener);
                 // The request is queued, and its outcome goes to the two listeners built above.
                 // This branch leaves the activity open.
-                y5.q_2.s(feebBackActivity).a(request);
+                com.android.volley.toolbox.Volley.newRequestQueue(feebBackActivity).add(request);
                 return;
             case 7:
                 ((InfoActivity) this.target).onBackPressed();
@@ -154,10 +132,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 IntroScreenActivity introScreenActivity = (IntroScreenActivity) this.target;
                 // All three lengths are stored before LastPeriodDateActivity opens. This screen is
                 // not finished, so Back returns to it.
-                AppUtils.putUserBoolean("jdoe_IS_FIRST_TIME_LAUNCH", false);
-                AppUtils.putUserInt(introScreenActivity.periodLength, "jdoe_PERIOD_LENGTH");
-                AppUtils.putUserInt(introScreenActivity.cycleLength, "jdoe_CYCLE_LENGTH");
-                AppUtils.putUserInt(introScreenActivity.lutealLength, "jdoe_LUTEAL_PHASE");
+                AppUtils.putUserBoolean("rima_IS_FIRST_TIME_LAUNCH", false);
+                AppUtils.putUserInt(introScreenActivity.periodLength, "rima_PERIOD_LENGTH");
+                AppUtils.putUserInt(introScreenActivity.cycleLength, "rima_CYCLE_LENGTH");
+                AppUtils.putUserInt(introScreenActivity.lutealLength, "rima_LUTEAL_PHASE");
                 introScreenActivity.startActivity(new Intent(introScreenActivity, LastPeriodDateActivity.class));
                 return;
             case 9:
@@ -167,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 introScreenPregnancy.selectedIndex = Integer.parseInt(introScreenPregnancy.weekSpinner.getSelectedItem().toString());
                 int daysBack = 0;
                 AppUtils.setPregnancyMode(true);
-                AppUtils.putUserBoolean("jdoe_IS_FIRST_TIME_LAUNCH", false);
+                AppUtils.putUserBoolean("rima_IS_FIRST_TIME_LAUNCH", false);
                 int weeks = introScreenPregnancy.selectedIndex;
                 if (weeks != 0) {
                     // Converts weeks to days. For example, 12 weeks gives 84 days, and 0 weeks

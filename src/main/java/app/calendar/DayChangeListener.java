@@ -174,6 +174,7 @@ public final class DayChangeListener extends c_2 {
             // The pager's observer is notified under the adapter's lock; the other registered
             // observers are notified after it.
             synchronized (currentAdapter) {
+                // PagerAdapter keeps its observers private; notifyDataSetChanged below tells them all.
                 DataSetObserver observer = null;
                 if (observer != null) {
                     observer.onChanged();

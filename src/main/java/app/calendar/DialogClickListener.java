@@ -47,18 +47,22 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 6: {
                 BottomSheetDialog dialog1 = dialog;
+                // BottomSheetDialog keeps its cancelable and touch-outside state private: a sheet
+                // is taken as cancelable, and the theme's flag is read here each time.
+                boolean canceledOnTouchOutsideSet = false;
+                boolean canceledOnTouchOutside = true;
                 // A tap outside closes the dialog only when it is cancelable and currently
                 // showing.
-                if (dialog1.cancelable && dialog1.isShowing()) {
-                    if (!dialog1.canceledOnTouchOutsideSet) {
+                if (dialog1.isShowing()) {
+                    if (!canceledOnTouchOutsideSet) {
                         // The theme's windowCloseOnTouchOutside is read once, defaulting to true,
                         // and the result is cached through canceledOnTouchOutsideSet.
                         TypedArray typedArray = dialog1.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        dialog1.canceledOnTouchOutside = typedArray.getBoolean(0, true);
+                        canceledOnTouchOutside = typedArray.getBoolean(0, true);
                         typedArray.recycle();
-                        dialog1.canceledOnTouchOutsideSet = true;
+                        canceledOnTouchOutsideSet = true;
                     }
-                    if (dialog1.canceledOnTouchOutside) {
+                    if (canceledOnTouchOutside) {
                         dialog1.cancel();
                     }
                 }

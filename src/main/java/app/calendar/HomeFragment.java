@@ -243,7 +243,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         pagerBuilder.events = eventMap;
         calendarController = pagerBuilder.build();
         // Day taps are routed only after build, and refresh draws the first state.
-        calendarController.dayClickListener = new DayChangeListener(this);
+        calendarController.dayClickListener = new DayClickAdapter(this);
         calendarController.refresh();
         
         pregnancySwitch.setChecked(prefs.AppUtils.isPregnancyMode());
@@ -272,7 +272,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.Container, new CalendarFragment2(), null);
+        fragmentTransaction.replace(R.id.Container, new PregnancyCalendarActivity(), null);
         fragmentTransaction.commit();
         
         return root;

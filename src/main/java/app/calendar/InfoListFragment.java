@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.api.ApiClient;
-import ads.AdConfig;
-import viewmodel.PeriodCallback;
+import app.config.AdConfig;
+import app.viewmodel.PeriodCallback;
 import app.viewmodel.PeriodViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import dalnolor.ovulation.calendar.pregnancy.R;

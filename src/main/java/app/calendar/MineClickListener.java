@@ -14,7 +14,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.ui.ConsentUpdateCallback;
+import app.handlers.ConsentFailureListener;
 import app.listeners.ConsentSuccessListener;
 import dalnolor.ovulation.calendar.pregnancy.Activity.HelpActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.LanguageActivity;
@@ -127,7 +127,7 @@ public final class MineClickListener implements View.OnClickListener {
             MineFragment mineFragment8 = this.periodDataFragment;
             ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(mineFragment8.requireActivity());
             MineFragment mineFragment9 = this.periodDataFragment;
-            consentInformation.requestConsentInfoUpdate(mineFragment9.requireActivity(), request, new ConsentSuccessListener(this, consentInformation, 16), new ConsentUpdateCallback());
+            consentInformation.requestConsentInfoUpdate(mineFragment9.requireActivity(), request, new ConsentSuccessListener(this, consentInformation, 16), new ConsentFailureListener(4));
         } else {
             MineFragment mineFragment10 = this.periodDataFragment;
             // getContext() is null once the fragment is detached.

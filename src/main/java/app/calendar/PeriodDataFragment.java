@@ -21,9 +21,9 @@ import java.util.HashMap;
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.retrofit.APIInterface;
 
-import app.viewmodel.PeriodViewModel;
+import viewmodel.PeriodViewModel;
 import viewmodel.PeriodCallback;
-import app.api.ApiClient;
+import network.ApiClient;
 import ads.AdConfig;
 
 public final class PeriodDataFragment extends Fragment {

@@ -18,9 +18,9 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ads.AdConfig;
+import app.ads.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.viewmodel.PeriodViewModel;
 import app.wrapper.TypedWrapper;
 import dalnolor.ovulation.calendar.pregnancy.retrofit.APIInterface;

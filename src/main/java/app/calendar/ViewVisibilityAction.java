@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.PlayWorkOutBinding;
+import playworkout.PlayWorkOutBinding;
 import workout.WorkOutBinding;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;
@@ -55,7 +55,7 @@ public final class ViewVisibilityAction extends android.support.v4.media.session
                 }
                 else
                 {
-                    ((RelativeLayout)binding.adContainer).setVisibility(8);
+                    ((RelativeLayout)binding.adLayout).setVisibility(8);
                     break;
                 }
             default:
@@ -95,7 +95,7 @@ public final class ViewVisibilityAction extends android.support.v4.media.session
                 }
                 else
                 {
-                    ((RelativeLayout)binding.adContainer).setVisibility(View.GONE);
+                    ((RelativeLayout)binding.adLayout).setVisibility(View.GONE);
                     break;
                 }
             default:

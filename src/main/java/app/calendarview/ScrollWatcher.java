@@ -6,10 +6,8 @@ import java.util.ArrayList;
 
 import dalnolor.ovulation.calendar.pregnancy.zcalenderview.ZCalenderView;
 
-import z0.k;
-
 /**
- * kind decides how target is cast: 0 expects a ZCalenderView, and any other value expects a k.
+ * kind 0 expects a ZCalenderView as target; other kinds are not handled.
  */
 public final class ScrollWatcher extends RecyclerView.OnScrollListener {
 
@@ -53,46 +51,6 @@ public final class ScrollWatcher extends RecyclerView.OnScrollListener {
                 }
 
                 break;
-            default:
-                int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
-                int verticalOffset = recyclerView.computeVerticalScrollOffset();
-
-                k scroller = (k) target;
-                int verticalRange = scroller.s.computeVerticalScrollRange();
-                // t and u become true only when the scroll range exceeds r (or q) and that value
-                // is at least a.
-                boolean complexLogicVal = verticalRange - scroller.r > 0 && scroller.r >= scroller.a;
-                scroller.t = complexLogicVal;
-
-                int horizontalRange = scroller.s.computeHorizontalScrollRange();
-                boolean needHorizontal = horizontalRange - scroller.q > 0 && scroller.q >= scroller.a;
-                scroller.u = needHorizontal;
-
-                boolean needVertical = scroller.t;
-
-                // When neither holds, f(0) is called only if v is not already 0. Otherwise f(1) is
-                // called only when v is 0 or 1.
-                if (!needVertical && !needHorizontal) {
-                    if (scroller.v != 0) {
-                        scroller.f(0);
-                    }
-                } else {
-                    if (needVertical) {
-                        // Worked example: r 1000, offset 500 and range 4000 give l = (500 + 500) *
-                        // 1000 / 4000 = 250 and k = min(1000, 1000000 / 4000) = 250.
-                        scroller.l = (int) (((float) scroller.r / 2.0f + (float) verticalOffset) * (float) scroller.r / (float) verticalRange);
-                        scroller.k = Math.min(scroller.r, scroller.r * scroller.r / verticalRange);
-                    }
-                    if (scroller.u) {
-                        scroller.o = (int) (((float) scroller.q / 2.0f + (float) horizontalOffset) * (float) scroller.q / (float) horizontalRange);
-                        scroller.n = Math.min(scroller.q, scroller.q * scroller.q / horizontalRange);
-                    }
-                    int state = scroller.v;
-                    if (state == 0 || state == 1) {
-                        scroller.f(1);
-                    }
-                }
-                return;
 
         }
 

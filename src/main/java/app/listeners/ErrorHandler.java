@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnFailureListener;
  * 28 in ExitDialogActivity). A failed request only gets logged: the rating flow goes on without
  * the review card.
  */
-public final class ErrorHandler implements OnFailureListener {
+public class ErrorHandler implements OnFailureListener {
     public final int kind;
 
     public ErrorHandler(int kind) {

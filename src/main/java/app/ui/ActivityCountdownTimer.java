@@ -56,7 +56,7 @@ public final class ActivityCountdownTimer extends CountDownTimer {
             case 1:
                 PlayWorkOutActivity workoutActivity = (PlayWorkOutActivity) target;
                 workoutActivity.isTimerRunning = false;
-                ((AppCompatImageView) workoutActivity.binding.playPauseButton).setImageResource(2131231262);
+                ((AppCompatImageView) workoutActivity.binding.playButton).setImageResource(2131231262);
                 break;
 
             default:

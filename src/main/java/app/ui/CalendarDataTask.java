@@ -24,6 +24,8 @@ import app.calendar.CalendarFragment;
 import app.calendar.CalendarFragment2;
 import app.calendar.CycleSummaryFragment;
 import app.calendar.HomeFragment;
+import app.calendar.OvulationCalendarActivity;
+import app.calendar.PregnancyCalendarActivity;
 import app.calendar.ReportTabsFragment;
 import renderer.CalendarRenderer;
 import app.task.TaskArgs;
@@ -432,7 +434,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             // Only the first load builds the fragments; later runs reuse them and only push the
             // new map.
             activity.activeFragment = activity.homeFragment = new HomeFragment();
-            activity.calendarFragment = new CalendarFragment();
+            activity.calendarFragment = new OvulationCalendarActivity();
             activity.statsFragment = new ReportTabsFragment();
             activity.settingsFragment = new CycleSummaryFragment();
             new MineFragment();
@@ -498,7 +500,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
                 DateFormats.enabled = false;
                 final FragmentManager childFragmentManager = homeFragment2.getChildFragmentManager();
                 final FragmentTransaction childTransaction = childFragmentManager.beginTransaction();
-                childTransaction.replace(2131362199, new CalendarFragment2(), null);
+                childTransaction.replace(2131362199, new PregnancyCalendarActivity(), null);
                 childTransaction.commit();
                 DateFormats.enabled = false;
             }

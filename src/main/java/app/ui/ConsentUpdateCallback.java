@@ -2,21 +2,21 @@ package app.ui;
 
 import java.security.MessageDigest;
 
-import consent.ConsentFormError;
-import consent.ConsentUpdateListener;
-import cache.KeyUpdater;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.bumptech.glide.load.Option;
 
 /**
  * Both callbacks do nothing. A failed consent update is ignored, and no bytes are added to the
  * digest.
  */
-public final class ConsentUpdateCallback implements ConsentUpdateListener, KeyUpdater {
+public final class ConsentUpdateCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, Option.CacheKeyUpdater {
     @Override // consent.ConsentUpdateListener
-    public void onConsentInfoUpdateFailure(ConsentFormError consentFormError) {
-        String message = consentFormError.message;
+    public void onConsentInfoUpdateFailure(FormError consentFormError) {
+        String message = consentFormError.getMessage();
     }
 
     @Override // cache.KeyUpdater
-    public void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
     }
 }

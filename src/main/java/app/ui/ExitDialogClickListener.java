@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.android.gms.tasks.Task;
 
 import app.calendar.MultiClickListener;
-import app.listeners.ErrorHandler;
+import handlers.FailureRequestListener;
 import listeners.CompleteRequestListener;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import dalnolor.ovulation.calendar.pregnancy.Activity.ExitDialogActivity;
@@ -60,7 +60,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     activity.rateDialog = ReviewManagerFactory.create(context);
                     Task reviewInfo = activity.rateDialog.requestReviewFlow();
                     reviewInfo.addOnCompleteListener(new CompleteRequestListener(activity, 27));
-                    reviewInfo.addOnFailureListener(new ErrorHandler(28));
+                    reviewInfo.addOnFailureListener(new FailureRequestListener(28));
                     SharedPreferences.Editor editor = activity.getSharedPreferences("RatingApps", ContextWrapper.MODE_PRIVATE).edit();
                     editor.putBoolean("RateAllow", true);
                     editor.apply();

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import ads.AdConfig;
+import common.AdConfig;
 import dalnolor.ovulation.calendar.pregnancy.Activity.HelpActivity;
 
 /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlayProgressRunnable;
-import databinding.PlayWorkOutBinding;
+import binding.PlayWorkOutBinding;
 import androidx.appcompat.app.AppCompatActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
@@ -55,7 +55,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) playWorkOutBinding2.playPauseButton).setImageResource(R.drawable.ic_pregnancy_pause);
+                ((AppCompatImageView) playWorkOutBinding2.playButton).setImageResource(R.drawable.ic_pregnancy_pause);
                 PlayWorkOutBinding playWorkOutBinding3 = playWorkOutActivity.binding;
                 if (playWorkOutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.R;
-import databinding.PlayWorkOutBinding;
+import binding.PlayWorkOutBinding;
 
 /**
  * One listener class serves several workout-screen buttons. `action` picks the branch, and any
@@ -99,7 +99,7 @@ public final class PlayWorkOutClickListener implements View.OnClickListener {
                         mediaPlayer2.pause();
                         PlayWorkOutBinding playWorkOutBinding = playWorkOutActivity.binding;
                         if (playWorkOutBinding != null) {
-                            ((AppCompatImageView) playWorkOutBinding.playPauseButton).setImageResource(R.drawable.ic_pregnancy_play);
+                            ((AppCompatImageView) playWorkOutBinding.playButton).setImageResource(R.drawable.ic_pregnancy_play);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +111,7 @@ public final class PlayWorkOutClickListener implements View.OnClickListener {
                     mediaPlayer3.start();
                     PlayWorkOutBinding playWorkOutBinding2 = playWorkOutActivity.binding;
                     if (playWorkOutBinding2 != null) {
-                        ((AppCompatImageView) playWorkOutBinding2.playPauseButton).setImageResource(R.drawable.ic_pregnancy_pause);
+                        ((AppCompatImageView) playWorkOutBinding2.playButton).setImageResource(R.drawable.ic_pregnancy_pause);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

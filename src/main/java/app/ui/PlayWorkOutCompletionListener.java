@@ -7,7 +7,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlayProgressRunnable;
-import databinding.PlayWorkOutBinding;
+import binding.PlayWorkOutBinding;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 
 /**

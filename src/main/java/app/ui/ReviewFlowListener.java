@@ -48,14 +48,15 @@ public final class ReviewFlowListener implements OnCompleteListener, OnSuccessLi
             try {
                 mainActivity.appUpdateManager.getClass();
                 AppUpdateOptions immediateAppUpdateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
-                // The library starts a flow only once per AppUpdateInfo, so a repeated callback does
-                // not start it twice.
+                // started is set before launching, so a repeated callback does not start the flow
+                // twice.
                 if (appUpdateInfo.isUpdateTypeAllowed(immediateAppUpdateOptions)) {
                     // The result comes back to the activity under request code 11.
                     mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, immediateAppUpdateOptions, 11);
                 }
             } catch (IntentSender.SendIntentException e) {
-                // A failed send is only logged; this listener does not retry.
+                // A failed send is only logged. started stays true, so this listener will not
+                // retry.
                 e.printStackTrace();
             }
         } else if (appUpdateInfo.installStatus() == 11) {

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.IntroScreenActivity;
 import dalnolor.ovulation.calendar.pregnancy.model.spinner.SpinnerRowModel;
-import widget.DropDownList;
-import widget.PopupOwner;
 
 /**
  * Modes 0 to 2 handle the spinners of IntroScreenActivity, and other modes need a PopupOwner as
@@ -81,11 +79,6 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             default:
                 // Position -1 (no selection) is ignored, as is a null dropDownList.
                 if (position != -1) {
-                    DropDownList dropDownList = ((PopupOwner) this.owner).dropDownList;
-                    if (dropDownList != null) {
-                        dropDownList.setListSelectionHidden(false);
-                        return;
-                    }
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import ads.AdConfig;
+import app.ads.AdConfig;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 
 public final class TabClickListener implements View.OnClickListener {

@@ -27,7 +27,7 @@ public final class WeekByClickListener implements View.OnClickListener {
             default:
                 PragnancyWeekByActivity pragnancyWeekByActivity = this.activity;
                 ViewPager viewPager = pragnancyWeekByActivity.viewPager;
-                int i = pragnancyWeekByActivity.currentPosition;
+                int i = pragnancyWeekByActivity.currentWeek;
                 // currentWeek is read from the activity at the moment of the tap.
                 viewPager.setCurrentItem(i, true);
                 return;

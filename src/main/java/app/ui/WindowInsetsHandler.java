@@ -17,7 +17,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;
 
 /**
  * One handler type serves several callbacks; caseIndex, fixed at construction, picks the insets
- * layout. The Task path ignores it.
+ * layout. The Task and component paths ignore it.
  */
 public final class WindowInsetsHandler implements OnCompleteListener, OnApplyWindowInsetsListener {
     public final int caseIndex;
@@ -59,6 +59,7 @@ public final class WindowInsetsHandler implements OnCompleteListener, OnApplyWin
     public WindowInsetsHandler(int i) {
         this.caseIndex = i;
     }
+
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {

@@ -11,7 +11,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyYogaActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSelfCareItem;
 
-// target is the WorkOutActivity whose sub item at position is opened
+// target is a SideSheetBehavior or a WorkOutActivity, depending on which interface is used
 public final class YogaLaunchListener implements YogaOpenListener {
     public final Object target;
     public final int position;
@@ -35,4 +35,5 @@ public final class YogaLaunchListener implements YogaOpenListener {
         intent.putExtra("pos", this.position);
         workOutActivity.startActivity(intent);
     }
+
 }

@@ -21,9 +21,9 @@ import dalnolor.ovulation.calendar.pregnancy.model.LanguageModel;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSubDataItem;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PregnancyItem;
 
-import click.PositionClickListener;
+import app.listeners.PositionClickListener;
+import app.handlers.ItemClickListener;
 import androidx.recyclerview.widget.RecyclerView;
-
 
 
 /**
@@ -130,7 +130,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // name requests the bare base address.
                 PregnancyItem pregnancyItem = (PregnancyItem) obj;
                 ((RequestBuilder) Glide.with((Context) this.context).load(((Context) this.context).getString(R.string.server_url) + "thumbs/" + pregnancyItem.getThumb()).placeholder(R.drawable.placeholder_image)).into(imageOnlyHolder.image);
-                imageOnlyHolder.itemView.setOnClickListener(new PositionClickListener(1, this, pregnancyItem));
+                imageOnlyHolder.itemView.setOnClickListener(new ItemClickListener(1, this, pregnancyItem));
                 return;
             default:
                 TitleIconHolder titleIconHolder = (TitleIconHolder) scrollTarget;

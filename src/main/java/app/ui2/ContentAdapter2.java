@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.callbacks.SelfCareListener;
+import callback.SelfCareListener;
 import kotlin.jvm.internal.Intrinsics;
 import click.PositionClickListener;
 import dalnolor.ovulation.calendar.pregnancy.model.InfoData1;

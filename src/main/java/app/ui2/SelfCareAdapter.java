@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import app.callbacks.SelfCareListener;
+import callback.SelfCareListener;
 import kotlin.jvm.internal.Intrinsics;
 import click.PositionClickListener;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSelfCareItem;

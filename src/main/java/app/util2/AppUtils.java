@@ -28,7 +28,6 @@ import dalnolor.ovulation.calendar.pregnancy.adsUtlis.application.MyApplication;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import safety.ExceptionGuard;
 
 /**
  * Shared static helpers for byte buffering, scroll metrics, time conversion, view lookup and the
@@ -139,47 +138,6 @@ public abstract class AppUtils {
             }
         }
         return null;
-    }
-
-    public static String getAnonymousDeviceId(Context context) {
-        NullChecks.checkParameter(context, "context");
-        if (com.facebook.appevents.k.a() == null) {
-            synchronized (com.facebook.appevents.k.c()) {
-                // Checked again under the lock so two threads arriving together do not each
-                // generate and store a different id.
-                if (com.facebook.appevents.k.a() == null) {
-                    String string = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getString("anonymousAppDeviceGUID", null);
-                    if (!ExceptionGuard.isBlocked(com.facebook.appevents.k.class)) {
-                        try {
-                            com.facebook.appevents.k.e = string;
-                        } catch (Throwable th) {
-                            ExceptionGuard.handle(com.facebook.appevents.k.class, th);
-                        }
-                    }
-                    if (com.facebook.appevents.k.a() == null) {
-                        UUID randomUUID = UUID.randomUUID();
-                        NullChecks.checkExpression(randomUUID, "randomUUID()");
-                        // A new id is a random UUID with "XZ" appended, stored with apply(), which
-                        // writes to disk asynchronously.
-                        String generated = NullChecks.concat(randomUUID, "XZ");
-                        if (!ExceptionGuard.isBlocked(com.facebook.appevents.k.class)) {
-                            try {
-                                com.facebook.appevents.k.e = generated;
-                            } catch (Throwable th2) {
-                                ExceptionGuard.handle(com.facebook.appevents.k.class, th2);
-                            }
-                        }
-                        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("anonymousAppDeviceGUID", com.facebook.appevents.k.a()).apply();
-                    }
-                }
-            }
-        }
-        String deviceId = com.facebook.appevents.k.a();
-        if (deviceId != null) {
-            return deviceId;
-        }
-        // Callers get an exception rather than null when no id is available here.
-        throw new IllegalStateException("Required value was null.".toString());
     }
 
     public static boolean getUserBoolean(String key, boolean defaultValue) {

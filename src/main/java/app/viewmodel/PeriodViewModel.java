@@ -12,7 +12,7 @@ import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PregnancyPojo;
  * the reply it asked for and the loading flag, which the request callbacks clear when the request
  * ends.
  */
-public final class PeriodViewModel extends ViewModel {
+public class PeriodViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     // The same flag under the names the pregnancy page and its request callback
     // (app.wrapper.TypedWrapper kind 12) use.

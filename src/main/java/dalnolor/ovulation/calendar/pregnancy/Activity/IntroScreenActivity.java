@@ -12,7 +12,7 @@ import android.widget.Spinner;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -31,8 +31,10 @@ import dalnolor.ovulation.calendar.pregnancy.model.spinner.SpinnerRowModel;
  * First-run setup screen. It has three spinners preselected from values read through AppUtils,
  * plus a banner ad when online.
  */
-public class IntroScreenActivity extends g_2 {
+public class IntroScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
+    /** The same default under the name the Next button's handler reads. */
+    public static final int DEFAULT_VALUE = DEFAULT_INDEX;
     public ArrayList monthList;
     public ArrayList cycleLengthList;
     public ArrayList periodLengthList;

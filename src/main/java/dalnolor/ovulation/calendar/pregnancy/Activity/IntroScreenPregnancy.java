@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import ads.AdConfig;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.calendar.ClickDispatcher;
 
@@ -14,7 +14,7 @@ import android.widget.Spinner;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import dalnolor.ovulation.calendar.pregnancy.model.spinner.SpinnerRowModel;
 
 import app.ui2.SpinnerItemAdapter;
 
-public class IntroScreenPregnancy extends ActivityHost {
+public class IntroScreenPregnancy extends AppCompatActivity {
 
     public MaterialTextView textView;
     public ArrayList<SpinnerRowModel> listWeek;
@@ -38,16 +38,23 @@ public class IntroScreenPregnancy extends ActivityHost {
      * -1 matches no row, since row indices run from 0 to 11.
      */
     public int mISpinnerPosition = -1;
+    /** The views, database and chosen values under the names the Done button's handler uses. */
+    public Spinner weekSpinner;
+    public AppDataBase database;
+    public int selectedIndex;
+    public long lastSelectedTime;
 
     @Override
     public final void onCreate( Bundle bundle) {
         super.onCreate(bundle);
         a_2.d(this);
-        getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         setContentView(R.layout.activity_intro_screen_pregnancy);
         textView = findViewById(R.id.tv_done);
         spinnerWeek=findViewById(R.id.spWeek);
+        weekSpinner = spinnerWeek;
         db=AppDataBase.getAppDatabase(this);
+        database = db;
         listWeek=new ArrayList<>();
         // Builds twelve week rows, values 0 through 11.
         for (int i=0;i<12;i++){

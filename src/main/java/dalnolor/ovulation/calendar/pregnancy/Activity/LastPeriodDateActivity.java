@@ -7,7 +7,7 @@ import android.support.v4.media.session.a_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,13 +21,16 @@ import dalnolor.ovulation.calendar.pregnancy.zcalenderview.ZCalenderView;
 
 import controller.DefaultCalendarController;
 
-public class LastPeriodDateActivity extends ActivityHost {
+public class LastPeriodDateActivity extends AppCompatActivity {
 
     public ZCalenderView calendarView;
     public ArrayList mLastPeriodData;
     public static final int NO_VALUE = 0;
     public MaterialTextView saveBtn;
     public AppDataBase db;
+    /** The saved days and the database under the names the Save button's handler uses. */
+    public ArrayList selectedDates;
+    public AppDataBase database;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -35,7 +38,9 @@ public class LastPeriodDateActivity extends ActivityHost {
         a_2.d(this);
         setContentView(R.layout.activity_last_period_date);
         db = AppDataBase.getAppDatabase(this);
+        database = db;
         mLastPeriodData = new ArrayList();
+        selectedDates = mLastPeriodData;
 
         calendarView = findViewById(R.id.calendarView);
         saveBtn = findViewById(R.id.next);
@@ -70,5 +75,10 @@ public class LastPeriodDateActivity extends ActivityHost {
         calendarView.setPregnancyStartDate(app.util2.AppUtils.getLastPeriodStart());
         calendarView.setPeriodLength(AppUtils.getPeriodLength());
         mLastPeriodData.clear();
+    }
+
+    /** Called once the chosen days are saved: reloads the stored settings into the calendar. */
+    public final void onDatesSaved() {
+        updateCalendar();
     }
 }

@@ -90,8 +90,8 @@ import app.util2.AppUtils;
 
 import ads.AdConfig;
 
-import adhelper.AdHelper;
-import nativead.NativeAdLoadCallback;
+import nativeads.NativeAdHelper;
+import nativeads.NativeAdLoadCallback;
 
 import ads.AdManager;
 
@@ -119,10 +119,18 @@ import com.google.android.play.core.install.model.InstallStatus;
  */
 public class MainActivity extends AppCompatActivity {
     public static boolean resultOk;
-    public static boolean isRateFlagSet = false;
-    public static ArrayList<OvulationData> selectedDates = new ArrayList<>();
-    public static ArrayList pendingDates;
+    public static boolean refreshRequired = false;
+    public static ArrayList cachedList = new ArrayList();
+    public static ArrayList eventList;
     public static MainActivity instance;
+    /**
+     * Refresh flag read and cleared by HomeFragment; CalendarFragment2 uses resultOk the same way.
+     */
+    public static boolean isRateFlagSet = false;
+    /** All Ovulation rows as CalendarDataTask last read them (period, pregnancy and birth days). */
+    public static ArrayList<OvulationData> selectedDates = new ArrayList<>();
+    /** The cycle start dates (millis, sorted) that CalendarDataTask derived from selectedDates. */
+    public static ArrayList pendingDates = new ArrayList();
     /**
      * compositeDisposable holds the first-launch insert. pendingDisposables holds only the current
      * day-notes load.
@@ -131,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     public final CompositeDisposable pendingDisposables = new CompositeDisposable();
     public AppDataBase database;
     public FragmentManager fragmentManager;
-    public ArrayList events;
+    public ArrayList<DayEntry> events;
     public HashMap eventsMap;
     public boolean periodsChanged = false;
     public MainActivityModel model;
@@ -161,6 +169,8 @@ public class MainActivity extends AppCompatActivity {
     public Fragment activeFragment;
     public ReviewManager dataHolder;
     public boolean pregnancyScreenOpen = false;
+    public int selectedIndex = 0;
+    /** The star choice of the rating dialog: 2 (four or five stars) asks Play for a review. */
     public int tabIndex = 0;
     public final InstallStateUpdatedListener updateListener = state -> {
         // A finished background download is offered for install.
@@ -173,8 +183,13 @@ public class MainActivity extends AppCompatActivity {
      * tableName is inserted verbatim and must be a valid SQL identifier. The composite key allows
      * one row per dateInMillis and indexValue pair, so a duplicate pair conflicts.
      */
-    public static String buildTableQuery(String tableName) {
+    public static String createTableQuery(String tableName) {
         return "CREATE TABLE " + tableName + "(dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY ( dateInMillis, indexValue))";
+    }
+
+    /** The name under which DbInitTask asks for the side-table statement. */
+    public static String buildTableQuery(String tableName) {
+        return createTableQuery(tableName);
     }
 
     /**
@@ -207,7 +222,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void initUi() {
         selectedList = new ArrayList<>();
-        pendingDates = new ArrayList<>();
+        eventList = new ArrayList<>();
         events = new ArrayList<>();
         eventsMap = new HashMap<>();
         model = new MainActivityModel();
@@ -609,7 +624,7 @@ public class MainActivity extends AppCompatActivity {
                 FrameLayout frameLayout = dialog.findViewById(2131362194);
                 ShimmerFrameLayout shimmerFrameLayout = dialog.findViewById(2131362656);
 
-                AdHelper helper = AdHelper.getInstance();
+                NativeAdHelper helper = NativeAdHelper.getInstance();
 
                 AdManager.getInstance().loadNativeAd(this, nativeId, new NativeAdLoadCallback(helper, this, frameLayout, shimmerFrameLayout));
 

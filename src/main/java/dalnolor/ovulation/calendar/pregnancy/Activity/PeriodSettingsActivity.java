@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import app.ui2.SpinnerItemAdapter;
 
-import ads.AdConfig;
+import adconfig.AdConfig;
 
 import ads.AdManager;
 
@@ -23,13 +23,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import adhelper.AdHelper;
+import nativead.NativeAdHelper;
 import nativead.NativeAdLoadCallback;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.model.spinner.SpinnerRowModel;
 
-import app.util2.AppUtils;
+import prefs.AppPrefs;
 
 import app.ui.PeriodSettingsClickListener;
 import app.ui.SpinnerItemSelectedListener;
@@ -54,6 +54,9 @@ public class PeriodSettingsActivity extends AppCompatActivity {
 
     public int dayIndex = 0;
 
+    public int lutealIndex = 0;
+
+    /** The selected luteal row as the spinner listener and the save button read and write it. */
     public int cycleIndex = 0;
 
     public int periodIndex = 0;
@@ -62,10 +65,15 @@ public class PeriodSettingsActivity extends AppCompatActivity {
     /**
      * Clears the selected flag on every row so that a single row can be marked afterwards.
      */
-    public static void deselectAll(PeriodSettingsActivity activity, ArrayList list) {
+    public static void clearSelection(PeriodSettingsActivity activity, ArrayList list) {
         for (int i = 0; i < list.size(); i++) {
             ((SpinnerRowModel) list.get(i)).setSelected(false);
         }
+    }
+
+    /** The name under which the spinner listener calls clearSelection. */
+    public static void deselectAll(PeriodSettingsActivity activity, ArrayList list) {
+        clearSelection(activity, list);
     }
 
     @Override
@@ -95,7 +103,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
 
         calendar = Calendar.getInstance();
         // The last period start is normalised to local midnight.
-        calendar.setTimeInMillis(AppUtils.getLastPeriodStart());
+        calendar.setTimeInMillis(AppPrefs.getLastPeriodStart());
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -117,7 +125,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
             i = i1;
         }
 
-        String periodLength = AppUtils.getPeriodLength() + "";
+        String periodLength = AppPrefs.getPeriodLength() + "";
         int j = 0;
         while (true) {
             if (j < periodList.size()) {
@@ -149,7 +157,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
             dayList.add(spinnerRowModel);
         }
 
-        String cycleLength = AppUtils.getCycleLength() + "";
+        String cycleLength = AppPrefs.getCycleLength() + "";
         int j2 = 0;
         int j1 = 0;
         while (true) {
@@ -179,7 +187,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
             spinnerRowModel.setLabel("" + i);
             cycleList.add(spinnerRowModel);
         }
-        String lutealLength = AppUtils.getLutealPhaseLength() + "";
+        String lutealLength = AppPrefs.getLutealPhaseLength() + "";
         while (true) {
             if (j2 < cycleList.size()) {
                 if (cycleList.get(j2).getLabel().equalsIgnoreCase(lutealLength)) {
@@ -192,10 +200,11 @@ public class PeriodSettingsActivity extends AppCompatActivity {
                 break;
             }
         }
+        this.lutealIndex = j2;
         this.cycleIndex = j2;
         cycleList.get(j2).setSelected(true);
         lutealLengthSpinner.setAdapter(new SpinnerItemAdapter(cycleList, 0));
-        lutealLengthSpinner.setSelection(this.cycleIndex);
+        lutealLengthSpinner.setSelection(this.lutealIndex);
         lutealLengthSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 2));
 
         settingsRow.setOnClickListener(new PeriodSettingsClickListener(this, 0));
@@ -214,7 +223,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
                 FrameLayout frameLayout = findViewById(R.id.adContainerFrameNative);
                 ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_container);
 
-                AdHelper h = AdHelper.getInstance();
+                NativeAdHelper h = NativeAdHelper.getInstance();
 
                 String nativeId = AdConfig.nativeAdId;
 

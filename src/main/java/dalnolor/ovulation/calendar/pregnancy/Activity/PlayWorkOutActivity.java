@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import databinding.PlayWorkOutBinding;
 
@@ -26,7 +26,7 @@ import app.calendar.ViewVisibilityAction;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
-import edge.EdgeDisplay;
+import display.EdgeToEdgeHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,7 +77,7 @@ public final class PlayWorkOutActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeDisplay.enable(this);
+        EdgeToEdgeHelper.apply(this);
         // Inflated without a parent; the root is attached later by setContentView once every
         // required view has been found.
         View rootView = getLayoutInflater().inflate(2131558444, null, false);
@@ -146,10 +146,14 @@ public final class PlayWorkOutActivity extends AppCompatActivity {
             workOutBinding.previousButton = previousButton;
             workOutBinding.dividerView = dividerView;
             workOutBinding.adContainer = adContainer;
-            workOutBinding.countdownText = infoText;
+            workOutBinding.infoText = infoText;
             workOutBinding.descriptionText = descriptionText;
             workOutBinding.timerText = timerText;
             workOutBinding.titleText = titleText;
+            // The same views under the names the listeners and ad callback read.
+            workOutBinding.playButton = playPauseButton;
+            workOutBinding.countdownText = infoText;
+            workOutBinding.adLayout = adContainer;
         }
         // Fails at once instead of running with a partly bound screen.
         if (workOutBinding == null) {

@@ -1,8 +1,8 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import ads.AdConfig;
+import config.AdConfig;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -45,6 +45,8 @@ public class PragnancyWeekByActivity extends AppCompatActivity {
     public TextView headerText;
     public ImageView closeButton;
     public int currentPosition = 1;
+    /** The page the header tap returns to: the page of the current week (kept with currentPosition). */
+    public int currentWeek = 1;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -100,6 +102,7 @@ public class PragnancyWeekByActivity extends AppCompatActivity {
             this.viewPager.setCurrentItem(40);
         } else if (selectedWeek > 0 && selectedWeek < DateFormats.SHOW_WEEK_MODE) {
             this.currentPosition = selectedWeek - 1;
+            this.currentWeek = this.currentPosition;
             try {
                 this.viewPager.setCurrentItem(selectedWeek - 1);
             } catch (Exception e2) {

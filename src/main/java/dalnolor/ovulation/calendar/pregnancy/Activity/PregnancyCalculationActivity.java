@@ -1,8 +1,8 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import ads.AdConfig;
+import config.AdConfig;
 
-import util.AppUtils;
+import util.DateUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +41,7 @@ import listener.DateSelectedListener;
 
 import ads.AdManager;
 
-import adhelper.AdHelper;
+import nativead.NativeAdHelper;
 import nativead.NativeAdLoadCallback;
 
 /**
@@ -89,7 +90,7 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
         if (calculateModel.getMethod() == 1) {
             startDate = d;
             calculateModel.setStartDate(d);
-            conceptionDate =  AppUtils.getDueDate(calculateModel.getStartDate());
+            conceptionDate =  DateUtils.getDueDate(calculateModel.getStartDate());
             refreshDates();
         }else if (calculateModel.getMethod() == 2) {
             ovulationDate = d;
@@ -156,7 +157,7 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
         // The screen opens on the last stored period start, so every derived date starts out
         // matching the saved data.
         calculateModel.setStartDate(AppUtils.getLastPeriodStart());
-        conceptionDate = AppUtils.getDueDate(calculateModel.getStartDate());
+        conceptionDate = DateUtils.getDueDate(calculateModel.getStartDate());
 
         previewText.setVisibility(AppUtils.isPregnancyMode() ? View.VISIBLE : View.GONE);
 
@@ -188,7 +189,7 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
             if (!AdConfig.nativeAdId.isEmpty()) {
                 FrameLayout frameFacebookNative = findViewById(R.id.admob_baner_son);
                 ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
-                AdHelper adHelper = AdHelper.getInstance();
+                NativeAdHelper adHelper = NativeAdHelper.getInstance();
                 String nativeAdId = AdConfig.nativeAdId;
                 ViewVisibilityCallback visibilityCallback = new ViewVisibilityCallback(adLayout, 6);
                 AdManager.getInstance().loadNativeAd(PregnancyCalculationActivity.this, nativeAdId, new NativeAdLoadCallback(adHelper, visibilityCallback, R.layout.shimmer_facebook_native, PregnancyCalculationActivity.this, frameFacebookNative, shimmerFrameLayout));
@@ -207,23 +208,23 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
      */
     public void refreshDates() {
         startDate = calculateModel.getStartDate();
-        startDateText.setText(AppUtils.formatDate(startDate, DateFormats.monthDayYearFormat));
+        startDateText.setText(DateUtils.formatDate(startDate, DateFormats.monthDayYearFormat));
 
         // ovulation is placed 14 days after the period start
         Calendar ovulationCalendar = Calendar.getInstance();
         ovulationCalendar.setTimeInMillis(calculateModel.getStartDate());
         ovulationCalendar.add(Calendar.DAY_OF_MONTH, 14);
         ovulationDate = ovulationCalendar.getTimeInMillis();
-        ovulationDateText.setText(AppUtils.formatDate(ovulationDate, DateFormats.monthDayYearFormat));
+        ovulationDateText.setText(DateUtils.formatDate(ovulationDate, DateFormats.monthDayYearFormat));
 
-        dueDate = AppUtils.getDueDate(calculateModel.getStartDate());
-        dueDateText.setText(AppUtils.formatDate(dueDate, DateFormats.monthDayYearFormat));
+        dueDate = DateUtils.getDueDate(calculateModel.getStartDate());
+        dueDateText.setText(DateUtils.formatDate(dueDate, DateFormats.monthDayYearFormat));
 
         // Elapsed time is counted up to yesterday, not today.
         Calendar yesterday = Calendar.getInstance();
         yesterday.setTimeInMillis(System.currentTimeMillis());
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
-        long diff = AppUtils.daysBetween(calculateModel.getStartDate(), yesterday.getTimeInMillis());
+        long diff = DateUtils.daysBetween(calculateModel.getStartDate(), yesterday.getTimeInMillis());
 
         int week = 0;
         int day = (int) diff;

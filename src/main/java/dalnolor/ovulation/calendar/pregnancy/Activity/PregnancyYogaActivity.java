@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import androidx.core.view.ViewCompat;
 
-import androidx.viewbinding.ViewBindings;
+import common.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -49,25 +49,25 @@ public final class PregnancyYogaActivity extends AppCompatActivity {
         // Required views are checked one by one. missingId always holds the view being checked, so
         // the exception at the end names the first one that is absent. content_layout,
         // toolbar_layout and toolbar_title are only checked for presence.
-        AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.back_image);
+        AppCompatImageView backImage = (AppCompatImageView) AppUtils.findChildViewById(root, R.id.back_image);
         if (backImage != null) {
             missingId = R.id.banner_image;
-            AppCompatImageView bannerImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.banner_image);
+            AppCompatImageView bannerImage = (AppCompatImageView) AppUtils.findChildViewById(root, R.id.banner_image);
             if (bannerImage != null) {
                 missingId = R.id.content_layout;
-                if (ViewBindings.findChildViewById(root, R.id.content_layout) != null) {
+                if (AppUtils.findChildViewById(root, R.id.content_layout) != null) {
                     // The layout root is cast here, so the layout has to have a CoordinatorLayout
                     // at its root.
                     CoordinatorLayout rootLayout = (CoordinatorLayout) root;
                     missingId = R.id.title_text;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.title_text);
+                    TextView titleText = (TextView) AppUtils.findChildViewById(root, R.id.title_text);
                     if (titleText != null) {
                         missingId = R.id.toolbar_layout;
-                        if (ViewBindings.findChildViewById(root, R.id.toolbar_layout) != null) {
+                        if (AppUtils.findChildViewById(root, R.id.toolbar_layout) != null) {
                             missingId = R.id.toolbar_title;
-                            if (ViewBindings.findChildViewById(root, R.id.toolbar_title) != null) {
+                            if (AppUtils.findChildViewById(root, R.id.toolbar_title) != null) {
                                 missingId = R.id.web_view;
-                                WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.web_view);
+                                WebView webView = (WebView) AppUtils.findChildViewById(root, R.id.web_view);
                                 if (webView != null) {
                                     BindingHolder holder = new BindingHolder();
                                     holder.first = backImage;

@@ -32,7 +32,7 @@ import async.TaskWrapper;
 
 import task.TimeoutTask;
 
-import app.util2.AppUtils;
+import common.AppUtils;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 
@@ -85,6 +85,7 @@ public class SplashActivity extends AppCompatActivity {
         // once a language is set.
         isFirstLaunch = AppUtils.getUserBoolean("rima_IS_FIRST_TIME_LAUNCH", true);
 
+        AdConfig.isAdShowing = false;
         AdConfig.loadFinished = false;
 
         launchTimer = new ActivityCountdownTimer(SplashActivity.this);

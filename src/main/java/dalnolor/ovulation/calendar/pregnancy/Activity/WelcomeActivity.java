@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.WelcomeClickListener;
 
-public class WelcomeActivity extends g_2 {
+public class WelcomeActivity extends AppCompatActivity {
 
     public RelativeLayout firstCard;
     public TextView tipText;

@@ -1,13 +1,13 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import app.calendar.ViewVisibilityAction;
 
 import androidx.core.view.ViewCompat;
 
 
-import androidx.viewbinding.ViewBindings;
+import app.util2.a_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 
-import edge.EdgeDisplay;
+import d.o_2;
 
 import e4.c_2;
 
@@ -58,49 +58,49 @@ public final class WorkOutActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeDisplay.enable(this);
+        o_2.a(this);
         // Inflated with no parent and not attached; the root is cast to CoordinatorLayout below
         // and set as the content view, so the layout root must be of that type.
         View activityWorkoutDetailHeader = getLayoutInflater().inflate(2131558456, null, false);
 
         // Each required view is looked up in turn; "key" names the first one missing.
         int key = 2131361962;
-        BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131361962);
+        BannerAdView bannerAdView = (BannerAdView) a_2.f(activityWorkoutDetailHeader, 2131361962);
         if (bannerAdView != null) {
             key = 2131362255;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362255);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) a_2.f(activityWorkoutDetailHeader, 2131362255);
 
             if (appCompatImageView != null) {
                 key = 2131362284;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362284);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) a_2.f(activityWorkoutDetailHeader, 2131362284);
                 if (appCompatImageView2 != null) {
                     key = 2131362354;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362354);
+                    RelativeLayout relativeLayout = (RelativeLayout) a_2.f(activityWorkoutDetailHeader, 2131362354);
                     if (relativeLayout != null) {
                         key = 2131362375;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362375);
+                        LinearLayout linearLayout = (LinearLayout) a_2.f(activityWorkoutDetailHeader, 2131362375);
                         if (linearLayout != null) {
                             CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) activityWorkoutDetailHeader;
                             key = 2131362600;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362600);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) a_2.f(activityWorkoutDetailHeader, 2131362600);
                             if (relativeLayout2 != null) {
                                 key = 2131362621;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362621);
+                                RecyclerView recyclerView = (RecyclerView) a_2.f(activityWorkoutDetailHeader, 2131362621);
                                 if (recyclerView != null) {
                                     key = 2131362743;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362743);
+                                    TextView textView = (TextView) a_2.f(activityWorkoutDetailHeader, 2131362743);
                                     if (textView != null) {
                                         key = 2131362762;
-                                        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362762);
+                                        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) a_2.f(activityWorkoutDetailHeader, 2131362762);
                                         if (collapsingToolbarLayout != null) {
                                             key = 2131362790;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362790);
+                                            TextView textView2 = (TextView) a_2.f(activityWorkoutDetailHeader, 2131362790);
                                             if (textView2 != null) {
                                                 key = 2131362810;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362810);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) a_2.f(activityWorkoutDetailHeader, 2131362810);
                                                 if (appCompatTextView != null) {
                                                     key = 2131362812;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(activityWorkoutDetailHeader, 2131362812);
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) a_2.f(activityWorkoutDetailHeader, 2131362812);
                                                     if (appCompatTextView2 != null) {
                                                         // The banner, the layout with id 2131362354 and the
                                                         // linear layout are checked above but not passed

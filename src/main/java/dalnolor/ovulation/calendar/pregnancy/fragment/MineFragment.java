@@ -8,13 +8,15 @@ import app.calendar.MineClickListener;
 
 import app.calendar2.DateFormats;
 
+import dates.DateUtils;
+
 
 import app.network.CallbackAdapter;
 import callbacks.ConsentInfoCallback;
 
-import app.ui.ConsentUpdateCallback;
+import handlers.ConsentErrorListener;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -110,7 +112,7 @@ public class MineFragment extends Fragment {
         if (AppUtils.isPregnancyMode()) {
             String week = " Week ";
             String day = " Days";
-            String pregnancyWeek = AppUtils.formatWeeksAndDays(week, day,
+            String pregnancyWeek = DateUtils.formatWeeksAndDays(week, day,
                     System.currentTimeMillis(), AppUtils.getLastPeriodStart());
             // Line breaks are removed so weeks and days show on one line.
             pregnancyWeekText.setText(pregnancyWeek.replace("\n", ""));
@@ -130,7 +132,7 @@ public class MineFragment extends Fragment {
 
         // The due date is always computed from the last period start, whether or not pregnancy
         // mode is on.
-        cycleInfoText.setText(AppUtils.formatDate(AppUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
+        cycleInfoText.setText(DateUtils.formatDate(DateUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
 
         // The switch only displays the mode; taps go to the toggle row's listener instead.
         pregnancySwitch.setClickable(false);
@@ -153,7 +155,7 @@ public class MineFragment extends Fragment {
         consentInformation.requestConsentInfoUpdate(
                 requireActivity(), params,
                 new ConsentInfoCallback(this, consentInformation, 17),
-                new ConsentUpdateCallback()
+                new ConsentErrorListener(4)
         );
 
 
@@ -203,13 +205,13 @@ public class MineFragment extends Fragment {
                     pregnancySwitch.setChecked(AppUtils.isPregnancyMode());
 
                     pregnancySettingChanged = data.getBooleanExtra("isPregnancySettingChange", false);
-                    cycleInfoText.setText(AppUtils.formatDate(AppUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
+                    cycleInfoText.setText(DateUtils.formatDate(DateUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
                     pregnancyContainer.setVisibility(AppUtils.isPregnancyMode() ? View.VISIBLE : View.GONE);
 
                     if (AppUtils.isPregnancyMode()) {
                         String week = " Week ";
                         String day = " Days";
-                        String pregnancyWeek = AppUtils.formatWeeksAndDays(week, day,
+                        String pregnancyWeek = DateUtils.formatWeeksAndDays(week, day,
                                 System.currentTimeMillis(), AppUtils.getLastPeriodStart());
                         pregnancyWeekText.setText(pregnancyWeek.replace("\n", ""));
                     } else {

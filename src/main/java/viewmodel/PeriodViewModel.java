@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * app.viewmodel.PeriodViewModel under the name PeriodDataFragment asks the ViewModelProvider for.
+ */
+public final class PeriodViewModel extends app.viewmodel.PeriodViewModel {
+}
