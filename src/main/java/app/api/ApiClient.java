@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.adsUtlis.application.MyApplication;
 import dalnolor.ovulation.calendar.pregnancy.retrofit.APIInterface;
@@ -12,7 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The Retrofit service of the Articles tab, made once on first use. Its base URL is the server
- * setting R.string.server_url (the content server on this machine), and replies are read with Gson.
+ * setting R.string.server_url (the content server on this machine), replies are read with Gson and
+ * delivered on the main thread (the callbacks set LiveData values).
  */
 public final class ApiClient {
     public static final Lazy<APIInterface> apiService = LazyKt.lazy(ApiClient::create);
@@ -25,6 +29,7 @@ public final class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(APIInterface.class);
     }

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -104,7 +103,6 @@ public class ContentScreensTest {
         NewsViewActivity host = Robolectric.buildActivity(NewsViewActivity.class, hostIntent).setup().get();
         ReportTabsFragment tabs = new ReportTabsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
-        List<androidx.fragment.app.Fragment> pages = tabs.getChildFragmentManager().getFragments();
         waitFor("three pages", () -> tabs.getChildFragmentManager().getFragments().size() == 3);
         InfoListFragment info = null;
         PeriodDataFragment period = null;
@@ -176,6 +174,7 @@ public class ContentScreensTest {
         assertEquals(0, player.getIntExtra("pos", -1));
 
         // A row: its pose page.
+        list.scrollToPosition(1);
         layout(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
