@@ -14,7 +14,6 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import adconfig.AdConfig;
 import androidx.lifecycle.LifecycleOwner;
 import callback.AdEventCallback;
 

@@ -13,8 +13,6 @@ import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import adconfig.AdCallback;
-import adconfig.AdConfig;
 
 import java.util.ArrayList;
 import java.util.Date;

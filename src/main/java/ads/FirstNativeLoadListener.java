@@ -2,7 +2,6 @@ package ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adconfig.AdConfig;
 
 /**
  * Handles the retry load started by PrimaryNativeAdListener and stores the result as the first

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import paid.AdPaidEventHandler;
-import adconfig.AdConfig;
 import callback.AdEventCallback;
 import dalnolor.ovulation.calendar.pregnancy.adsUtlis.application.MyApplication;
 

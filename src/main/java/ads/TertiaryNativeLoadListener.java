@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adconfig.AdConfig;
 
 /**
  * Load listener that stores its ad in the second native slot, the same field

@@ -8,8 +8,7 @@ import android.view.View;
  * buttons, divider, banner ad box, the countdown text shown as the audio ends, description, timer
  * and title. The activity also stores three of them under the names its listeners read:
  * playButton (= playPauseButton), countdownText (= infoText) and adLayout (= adContainer).
- * The activity builds it as databinding.PlayWorkOutBinding; ViewVisibilityAction sees it as
- * playworkout.PlayWorkOutBinding.
+ * The activity builds it with an int argument that carries no meaning.
  */
 public class PlayWorkOutBinding {
     public View playPauseButton;
@@ -27,4 +26,7 @@ public class PlayWorkOutBinding {
     public View playButton;
     public View countdownText;
     public View adLayout;
+
+    public PlayWorkOutBinding(int unused) {
+    }
 }

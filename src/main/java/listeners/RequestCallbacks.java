@@ -6,8 +6,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener of the feedback request (kind 29): a failed request is only logged, and the
- * feedback screen stays open so the user can send again.
+ * Volley error listener of the app's form requests (kind 29; the feedback request of
+ * FeebBackActivity and the FAQ request of HelpActivity): a failed request is only logged. The
+ * feedback screen stays open so the user can send again; the help screen keeps its progress bar.
  */
 public final class RequestCallbacks implements Response.ErrorListener {
     public final int kind;
@@ -18,6 +19,6 @@ public final class RequestCallbacks implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.w("FeedbackRequest", "Feedback was not sent", error);
+        Log.w("RequestCallbacks", "Request failed", error);
     }
 }

@@ -371,7 +371,8 @@ public abstract class AppUtils {
 
         long diff = c2.getTimeInMillis() - c1.getTimeInMillis();
         // There are 86,400,000 ms per day, and the + 1 makes the count inclusive.
-        return (diff / (24 * 60 * 60 * 1000)) + 1;
+        // Rounded, as a day across a clock change has 23 or 25 hours.
+        return Math.round(diff / (24 * 60 * 60 * 1000d)) + 1;
     }
 
     /**

@@ -20,6 +20,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class ApiClient {
     public static final Lazy<APIInterface> apiService = LazyKt.lazy(ApiClient::create);
+    // The same service under the name the period page reads it by.
+    public static final Lazy<APIInterface> service = apiService;
 
     private ApiClient() {
     }

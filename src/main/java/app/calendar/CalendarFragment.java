@@ -275,8 +275,8 @@ public class CalendarFragment extends Fragment {
     }
 
     /**
-     * Entering pregnancy mode shows the pregnancy calendar and the edit panels. Leaving hides
-     * every container and panel and hands the screen back to the activity's home view.
+     * Entering pregnancy mode shows the pregnancy calendar and the edit panels. Leaving shows the
+     * month grid again, hides the rest and hands the screen back to the activity's home view.
      * isFromPeriodButton only decides whether currentDay is marked as selected; the scroll happens
      * whenever currentDay is non-null.
      */
@@ -326,7 +326,7 @@ public class CalendarFragment extends Fragment {
                 activity.addButton.setVisibility(View.GONE);
             }
         } else {
-            normalCalendarContainer.setVisibility(View.GONE);
+            normalCalendarContainer.setVisibility(View.VISIBLE);
             pregnancyCalendarContainer.setVisibility(View.GONE);
 
             monthActionPanel.setVisibility(View.GONE);

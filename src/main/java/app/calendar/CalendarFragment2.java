@@ -115,6 +115,8 @@ public class CalendarFragment2 extends Fragment {
         layoutNoteEmpty = v.findViewById(R.id.layoutNoteEmpty);
         tvAddNote = v.findViewById(R.id.tvAddNote);
         layoutNotes= v.findViewById(R.id.layoutNotes);
+        // Tapping the day's notes opens that day's log (CalendarClickListener2's day action).
+        layoutNotes.setOnClickListener(new CalendarClickListener2(this, 5));
 
 
 

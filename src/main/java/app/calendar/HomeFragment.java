@@ -272,7 +272,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.Container, new PregnancyCalendarActivity(), null);
+        fragmentTransaction.replace(R.id.Container, new CalendarFragment2(), null);
         fragmentTransaction.commit();
         
         return root;

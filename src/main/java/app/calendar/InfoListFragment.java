@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import app.api.ApiClient;
 import app.config.AdConfig;
-import app.viewmodel.PeriodCallback;
+import viewmodel.PeriodCallback;
 import app.viewmodel.PeriodViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import dalnolor.ovulation.calendar.pregnancy.R;

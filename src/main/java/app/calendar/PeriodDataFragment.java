@@ -21,9 +21,9 @@ import java.util.HashMap;
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.retrofit.APIInterface;
 
-import viewmodel.PeriodViewModel;
+import app.viewmodel.PeriodViewModel;
 import viewmodel.PeriodCallback;
-import network.ApiClient;
+import app.api.ApiClient;
 import ads.AdConfig;
 
 public final class PeriodDataFragment extends Fragment {

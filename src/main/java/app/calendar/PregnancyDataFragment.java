@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import app.ads.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.viewmodel.PeriodViewModel;
 import app.wrapper.TypedWrapper;
 import dalnolor.ovulation.calendar.pregnancy.retrofit.APIInterface;

@@ -42,7 +42,7 @@ public final class ViewStyler {
     public final void styleDay(DayView view) {
         if (mode == 0) {
             Date date = view.getDate();
-            OvulationCalendarActivity activity = (OvulationCalendarActivity) host;
+            CalendarFragment activity = (CalendarFragment) host;
             DayEntry dayInfo = activity.getEventForDay(activity.toCalendarDay(date));
             activity.toCalendarDay(date).toString();
             m_2.l(date).toString();
@@ -83,7 +83,7 @@ public final class ViewStyler {
 
             // This runs every time the day is styled and the check passes, so handleBornBabyDate
             // can be called more than once for the same date.
-            if (m_2.p(dateCal, OvulationCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (m_2.p(dateCal, CalendarFragment.calendarView.getCurrentCalendar())) {
                 activity.handleBornBabyDate(date);
             }
 
@@ -124,7 +124,7 @@ public final class ViewStyler {
                 }
             }
             // Days outside the displayed month are greyed out
-            if (!m_2.q(dateCal, OvulationCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (!m_2.q(dateCal, CalendarFragment.calendarView.getCurrentCalendar())) {
                 view.setTextColor(activity.getResources().getColor(R.color.md_grey_300));
             }
         } else {
@@ -132,7 +132,7 @@ public final class ViewStyler {
             // differ: getDayInfo, database and checkBornBabyDate. A change to one branch needs the
             // same change in the other.
             Date date = view.getDate();
-            PregnancyCalendarActivity activity = (PregnancyCalendarActivity) host;
+            CalendarFragment2 activity = (CalendarFragment2) host;
             DayEntry dayInfo = activity.getDayInfo(activity.toCalendarDay(date));
             activity.toCalendarDay(date).toString();
             m_2.l(date).toString();
@@ -169,7 +169,7 @@ public final class ViewStyler {
                     break;
             }
 
-            if (m_2.p(dateCal, PregnancyCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (m_2.p(dateCal, CalendarFragment2.calendarView.getCurrentCalendar())) {
                 activity.checkBornBabyDate(date);
             }
 
@@ -201,7 +201,7 @@ public final class ViewStyler {
                 }
             }
             // Days outside the displayed month are greyed out
-            if (!m_2.q(dateCal, PregnancyCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (!m_2.q(dateCal, CalendarFragment2.calendarView.getCurrentCalendar())) {
                 view.setTextColor(activity.getResources().getColor(R.color.md_grey_300));
             }
         }
@@ -213,7 +213,7 @@ public final class ViewStyler {
     public final void styleIcon(IconView view) {
         if (mode == 0) {
             Date date = view.getDate();
-            OvulationCalendarActivity activity = (OvulationCalendarActivity) host;
+            CalendarFragment activity = (CalendarFragment) host;
             DayEntry dayInfo = activity.getEventForDay(activity.toCalendarDay(date));
             if (dayInfo.hasNotes) {
                 view.setImageResource(R.drawable.ic_notes);
@@ -223,7 +223,7 @@ public final class ViewStyler {
             }
         } else {
             Date date = view.getDate();
-            PregnancyCalendarActivity activity = (PregnancyCalendarActivity) host;
+            CalendarFragment2 activity = (CalendarFragment2) host;
             DayEntry dayInfo = activity.getDayInfo(activity.toCalendarDay(date));
             if (dayInfo.hasNotes) {
                 view.setImageResource(R.drawable.ic_notes);
@@ -242,7 +242,7 @@ public final class ViewStyler {
         if (mode == 0) {
             Date date = view.getDate();
             Calendar cal = m_2.l(date);
-            OvulationCalendarActivity activity = (OvulationCalendarActivity) host;
+            CalendarFragment activity = (CalendarFragment) host;
             DayEntry dayInfo = activity.getEventForDay(activity.toCalendarDay(date));
             // The label is set first and then cleared to an empty string unless the m_2.r check
             // passes, so it only stays visible when that check holds.
@@ -279,13 +279,13 @@ public final class ViewStyler {
                 view.setTextColor(activity.getResources().getColor(R.color.white));
             }
             // This runs last, so grey overrides every colour chosen above.
-            if (!m_2.q(cal, OvulationCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (!m_2.q(cal, CalendarFragment.calendarView.getCurrentCalendar())) {
                 view.setTextColor(activity.getResources().getColor(R.color.md_grey_300));
             }
         } else {
             Date date = view.getDate();
             Calendar cal = m_2.l(date);
-            PregnancyCalendarActivity activity = (PregnancyCalendarActivity) host;
+            CalendarFragment2 activity = (CalendarFragment2) host;
             DayEntry dayInfo = activity.getDayInfo(activity.toCalendarDay(date));
             view.setText(R.string.today);
             if (m_2.r(cal)) {
@@ -315,7 +315,7 @@ public final class ViewStyler {
             if (AppUtils.isPregnancyMode() && i_2.j(cal, AppUtils.getLastPeriodStart()) && m_2.r(cal)) {
                 view.setTextColor(activity.getResources().getColor(R.color.white));
             }
-            if (!m_2.q(cal, PregnancyCalendarActivity.calendarView.getCurrentCalendar())) {
+            if (!m_2.q(cal, CalendarFragment2.calendarView.getCurrentCalendar())) {
                 view.setTextColor(activity.getResources().getColor(R.color.md_grey_300));
             }
 

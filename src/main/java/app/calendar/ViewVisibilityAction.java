@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.internal.Intrinsics;
-import playworkout.PlayWorkOutBinding;
+import binding.PlayWorkOutBinding;
 import workout.WorkOutBinding;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;

@@ -24,8 +24,6 @@ import app.calendar.CalendarFragment;
 import app.calendar.CalendarFragment2;
 import app.calendar.CycleSummaryFragment;
 import app.calendar.HomeFragment;
-import app.calendar.OvulationCalendarActivity;
-import app.calendar.PregnancyCalendarActivity;
 import app.calendar.ReportTabsFragment;
 import renderer.CalendarRenderer;
 import app.task.TaskArgs;
@@ -84,7 +82,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
         final ArrayList<Long> _periodDates = pendingPeriodDates;
 
         // Walk back from the latest date until a large enough gap closes the current block
-        for (int i = _periodDates.size() - 1; i >= 0; i -= 2) {
+        for (int i = _periodDates.size() - 1; i >= 0; ) {
             long boundary = _periodDates.get(i);
             long candidate;
             boolean flag;
@@ -119,6 +117,9 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             }
 
             pendingBoundaries.add(boundary);
+            // The date that ended the walk at a gap is the last day of the earlier block: the next
+            // walk starts from it. Only a walk that took index 0 as boundary ends the loop.
+            if (boundary == _periodDates.get(i)) i--;
         }
 
         Collections.sort(pendingBoundaries, new MultiComparator(17));
@@ -193,7 +194,9 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             }
 
             Collections.sort(arrayList, new MultiComparator(21));
-            now1.setTimeInMillis(lastStart);
+            // The walk above ends on the earliest block's start; the latest start is the last of
+            // the sorted block starts found before.
+            now1.setTimeInMillis(pendingBoundaries.get(pendingBoundaries.size() - 1));
             // Field 5 is DAY_OF_MONTH; add() rolls over months and years, e.g. a block start plus
             // a 28-day cycle.
             now1.add(5, AppUtils.getCycleLength());
@@ -434,10 +437,10 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             // Only the first load builds the fragments; later runs reuse them and only push the
             // new map.
             activity.activeFragment = activity.homeFragment = new HomeFragment();
-            activity.calendarFragment = new OvulationCalendarActivity();
+            activity.calendarFragment = new CalendarFragment();
             activity.statsFragment = new ReportTabsFragment();
             activity.settingsFragment = new CycleSummaryFragment();
-            new MineFragment();
+            activity.mineFragment = new MineFragment();
             FragmentManager manager = activity.getSupportFragmentManager();
             activity.fragmentManager = manager;
             FragmentTransaction transaction = manager.beginTransaction();
@@ -458,6 +461,11 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             transaction = manager.beginTransaction();
             transaction.add(R.id.home_fragment_container_view, activity.calendarFragment, "4");
             transaction.hide(activity.calendarFragment);
+            transaction.commitNow();
+            // The settings screen joins the other four, hidden until MainActivity's settings button.
+            transaction = activity.fragmentManager.beginTransaction();
+            transaction.add(R.id.home_fragment_container_view, activity.mineFragment, "5");
+            transaction.hide(activity.mineFragment);
             transaction.commitNow();
         }
 
@@ -500,7 +508,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
                 DateFormats.enabled = false;
                 final FragmentManager childFragmentManager = homeFragment2.getChildFragmentManager();
                 final FragmentTransaction childTransaction = childFragmentManager.beginTransaction();
-                childTransaction.replace(2131362199, new PregnancyCalendarActivity(), null);
+                childTransaction.replace(2131362199, new CalendarFragment2(), null);
                 childTransaction.commit();
                 DateFormats.enabled = false;
             }

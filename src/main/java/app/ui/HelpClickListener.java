@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import common.AdConfig;
+import ads.AdConfig;
 import dalnolor.ovulation.calendar.pregnancy.Activity.HelpActivity;
 
 /**

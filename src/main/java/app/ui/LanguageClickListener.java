@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AppOpenManager;
-import common.AdCallback;
-import common.AdConfig;
+import ads.AdCallback;
+import ads.AdConfig;
 import dalnolor.ovulation.calendar.pregnancy.Activity.LanguageActivity;
 
 /**

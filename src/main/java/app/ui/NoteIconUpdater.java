@@ -39,10 +39,10 @@ public final class NoteIconUpdater extends com.bumptech.glide.c_2 {
     @Override
     public final void p(Calendar calendar) {
         calendar.getTime();
-        new SimpleDateFormat("yyyy-MM-dd");
+        if (this.activity.changeDay(calendar)) return;
         AppUtils.formatDate(calendar.getTimeInMillis(), DateFormats.dayMonthYearFormat);
         New_AddNoteActivity activity = this.activity;
-        // The row is looked up by activity.noteDate, not by the calendar argument. This local also
+        // The row is looked up by activity.selectedDate, set to the calendar's day. This local also
         // shadows the cursor field.
         Cursor cursor = activity.dbHelper.getalladdnotedata(activity.selectedDate);
         if (cursor != null) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -10,11 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.listeners.ErrorHandler;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.review.ReviewManager;
+import dalnolor.ovulation.calendar.pregnancy.Activity.ExitDialogActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 
 /**
- * Index 0 cancels. Any other index submits, and submit continues past dismissing only when
- * tabIndex is 2.
+ * Index 0 cancels. Any other index submits: tabIndex 2 asks Play for a review, tabIndex 1 (one to
+ * three stars) opens ExitDialogActivity, whose lower ratings lead to the survey.
  */
 public final class RatingDialogClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -41,6 +43,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 BottomSheetDialog popupDialog = this.dialog;
                 if (i != 2) {
                     popupDialog.dismiss();
+                    if (i == 1) {
+                        mainActivity.startActivity(new Intent(mainActivity, ExitDialogActivity.class));
+                    }
                     break;
                 } else {
                     mainActivity.prefsEditor.putBoolean("Rate", true);

@@ -33,7 +33,7 @@ public final class StarRatingClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 // All three counts set tabIndex to 1. The submit handler opens the review flow
-                // only when tabIndex is 2, so these ratings just close the dialog.
+                // only when tabIndex is 2; with 1 it opens ExitDialogActivity (rating and survey).
                 this.activity.tabIndex = 1;
                 this.star1.setImageResource(2131231236);
                 this.star2.setImageResource(2131231258);

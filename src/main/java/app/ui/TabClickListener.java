@@ -1,9 +1,11 @@
 package app.ui;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import app.ads.AdConfig;
+import dalnolor.ovulation.calendar.pregnancy.Activity.ExitActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 
 public final class TabClickListener implements View.OnClickListener {
@@ -21,13 +23,12 @@ public final class TabClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 // finishAffinity closes this task's activities, then System.exit ends the process.
-                // Cases 0 and 1 do the same thing.
+                // Case 1, the exit dialog's rate button, opens ExitActivity (star block and exit).
                 activity.finishAffinity();
                 System.exit(0);
                 break;
             case 1:
-                activity.finishAffinity();
-                System.exit(0);
+                activity.startActivity(new Intent(activity, ExitActivity.class));
                 break;
             case 2:
                 // Tab cases map index to tab type as follows: 2→4, 3→1, 5→2, default→3. Each one
@@ -59,6 +60,11 @@ public final class TabClickListener implements View.OnClickListener {
                 MainActivity.resetTabColors(activity);
                 activity.statsIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(2131099806));
                 activity.statsLabel.setTextColor(ContextCompat.getColor(activity, 2131099806));
+                break;
+            case 7:
+                // The settings button: the settings screen shows and no tab stays highlighted.
+                activity.showFragment(activity.mineFragment);
+                MainActivity.resetTabColors(activity);
                 break;
             default:
                 activity.model.setSelectedTabType(3);

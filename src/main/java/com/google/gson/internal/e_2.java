@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,6 +23,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.LanguageActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.New_AddNoteActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
+import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyCalculationActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WelcomeActivity;
@@ -43,7 +45,8 @@ import listener.DateSelectedListener;
  * 17 MainActivity (p) - the add button's ad is over: open the note screen of the selected day;
  * 18 MultiClickListener of PregnancyCalculationActivity - the baby's birth date was picked;
  * 19 SplashActivity (run) - the splash loader may start: load Remote Config;
- * 20 WorkOutActivity (invoke, row position) - open the yoga pose of the tapped row;
+ * 20 WorkOutActivity (invoke, row position) - open the tapped row: an exercise of a workout
+ *    category (cat_id "2") in the player, any other row as its pose page;
  * 24 ContentAdapter2 (invoke, PregnancyItem) - play the tapped pregnancy item.
  */
 public final class e_2 implements Runnable, Response.Listener<String>, DateSelectedListener, Function1<Object, Unit> {
@@ -134,8 +137,21 @@ public final class e_2 implements Runnable, Response.Listener<String>, DateSelec
         switch (this.kind) {
             case 20: {
                 WorkOutActivity activity = (WorkOutActivity) this.target;
-                YogaLaunchListener opener = new YogaLaunchListener(activity, (Integer) row);
-                AdConfig.showThen(activity, AdConfig.interstitialAdId, opener::openYogaActivity);
+                int position = (Integer) row;
+                if ("2".equals(activity.workOutItem.getCat_id())) {
+                    // An exercise of a workout category (cat_id "2", the kind whose header picture
+                    // starts the player): the player, from this exercise on.
+                    AdConfig.showThen(activity, AdConfig.interstitialAdId, () -> {
+                        Intent intent = new Intent(activity, PlayWorkOutActivity.class);
+                        intent.putExtra("workOut", new Gson().toJson(activity.workOutItem.getSub_data()));
+                        intent.putExtra("pos", position);
+                        activity.startActivity(intent);
+                    });
+                } else {
+                    // Any other category's row is a pose or step page.
+                    YogaLaunchListener opener = new YogaLaunchListener(activity, position);
+                    AdConfig.showThen(activity, AdConfig.interstitialAdId, opener::openYogaActivity);
+                }
                 break;
             }
             default: {

@@ -25,10 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.ContentServer;
+
 /**
  * Starts the app as Android does: Robolectric creates the manifest's Application (MyApplication),
  * then the MAIN/LAUNCHER activity of the manifest is started; every screen that the app opens by
  * itself is followed. Each screen reached is printed and saved as target/screens/NN-Name.png.
+ * The stand-in content server (stubs/server) runs beside it on the port of the app's server setting.
  * Not part of the test suite: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,15 @@ public class AppStartRun {
 
     @Test
     public void start() throws Exception {
+        ContentServer server = new ContentServer().start();
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

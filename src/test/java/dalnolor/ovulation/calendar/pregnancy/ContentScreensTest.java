@@ -2,246 +2,356 @@ package dalnolor.ovulation.calendar.pregnancy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.calendar.InfoListFragment;
 import app.calendar.PeriodDataFragment;
 import app.calendar.PregnancyDataFragment;
 import app.calendar.ReportTabsFragment;
-import dalnolor.ovulation.calendar.pregnancy.Activity.FeebBackActivity;
-import dalnolor.ovulation.calendar.pregnancy.Activity.HelpActivity;
+import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.NewsViewActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyYogaActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;
-import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSelfCareItem;
-import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSubDataItem;
+import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
+import dalnolor.ovulation.calendar.pregnancy.model.InfoData1;
+import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodData;
+import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PregnancyCategory;
 import server.ContentServer;
 
 /**
- * The Articles tab and the screens it opens, Help and Feedback, against the stand-in content
- * server on the port of R.string.server_url.
+ * The Articles tab of the main screen (jobs 15-18): its three pages list what the content server
+ * holds, and their rows open the article, the workout with its exercise player and pose pages,
+ * and the relaxing audio with its sleep timer. The stand-in content server (stubs/server) answers
+ * on the port of the app's server setting.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContentScreensTest {
-    private static ContentServer server;
+    private ContentServer server;
+    private MainActivity main;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ContentServer().start(ContentServer.settingPort(Paths.get(ContentServer.SETTING_FILE)));
+    @Before
+    public void setUp() throws Exception {
+        server = new ContentServer().start();
+        // Robolectric's player plays any address as an 8 s track, ready at once; the relaxing audio
+        // is an hour long (Robolectric's looping doubles its events with every loop).
+        DataSource lullaby = DataSource.toDataSource(url("audio/preg_lullaby.wav"));
+        ShadowMediaPlayer.setMediaInfoProvider(source ->
+                new ShadowMediaPlayer.MediaInfo(source.equals(lullaby) ? 3_600_000 : 8000, 0));
+        freshDatabase();
+        TestSupport.firstRunDone();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    // AppDataBase keeps its database in a static field that outlives a test, while every test has
+    // a new application with new files: the earlier test's database is closed and dropped. Play's
+    // app-update library keeps its manager (made with an earlier test's application) statically
+    // too; each test gets a new one, as a new app process would.
+    static void freshDatabase() throws Exception {
+        Field instance = AppDataBase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            ((AppDataBase) instance.get(null)).close();
+            instance.set(null, null);
+        }
+        Field playUpdate = Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza");
+        playUpdate.setAccessible(true);
+        playUpdate.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
         server.stop();
     }
 
-    @Before
-    public void players() {
-        // Robolectric's MediaPlayer plays any address as an 8 s track.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+    /** Each page lists the server's items of its category; an info article opens in the article screen. */
+    @Test
+    public void articlesTabListsEachCategoryAndOpensAnArticle() throws Exception {
+        ReportTabsFragment tabs = openArticles();
+        List<InfoData1> articles = stored("info", new TypeToken<List<InfoData1>>() { }.getType());
+        List<PeriodData> groups = stored("period", new TypeToken<List<PeriodData>>() { }.getType());
+        List<PregnancyCategory> categories = stored("pregnancy", new TypeToken<List<PregnancyCategory>>() { }.getType());
+        RecyclerView periodList = page(tabs, PeriodDataFragment.class).list;
+        RecyclerView pregnancyList = page(tabs, PregnancyDataFragment.class).recyclerView;
+        RecyclerView infoList = page(tabs, InfoListFragment.class).recyclerView;
+        waitFor("the three lists", () -> count(periodList) == groups.size()
+                && count(pregnancyList) == categories.size() && count(infoList) == articles.size());
+        assertEquals(groups.get(0).getMain_cat(), text(row(periodList, 0), R.id.title_view));
+        assertEquals(categories.get(0).getCat_name(), text(row(pregnancyList, 0), R.id.title_view));
+
+        TestSupport.click(tabs.infoTab);
+        assertEquals(2, tabs.viewPager.getCurrentItem());
+        View first = row(infoList, 0);
+        assertEquals(articles.get(0).getTitle(), text(first, R.id.title_view));
+        TestSupport.click(first);
+        NewsViewActivity article = TestSupport.follow(main);
+        assertEquals(articles.get(0).getTitle(), article.articleTitle.getText().toString());
+        WebView page = article.findViewById(R.id.article_web_view);
+        assertEquals(url("period_tracker/" + articles.get(0).getFile()), shadowOf(page).getLastLoadedUrl());
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
+    /**
+     * A self-care item of the exercises group opens its workout with its exercises; an exercise
+     * opens the player, which plays its instructions and then counts its 3 minutes down.
+     */
+    @Test
+    public void selfCareItemOpensItsWorkoutAndAnExerciseCountsDown() throws Exception {
+        WorkOutActivity workout = openWorkout(1);
+        assertEquals("Pelvic floor routine", ((TextView) workout.binding.g).getText().toString());
+        RecyclerView exercises = (RecyclerView) workout.binding.d;
+        assertEquals(3, count(exercises));
+        assertEquals("Bridge", text(row(exercises, 1), R.id.title_text));
+
+        TestSupport.click(row(exercises, 1));
+        PlayWorkOutActivity player = TestSupport.follow(workout);
+        assertEquals(1, player.currentIndex);
+        assertEquals("Bridge", ((TextView) player.binding.titleText).getText().toString());
+        assertEquals("03:00", ((TextView) player.binding.timerText).getText().toString());
+        // The 8 s of instructions play, then the exercise timer runs.
+        idleFor(Duration.ofSeconds(9));
+        assertTrue(player.isTimerMode);
+        int left = seconds(player.binding.timerText);
+        assertTrue(left < 180);
+        idleFor(Duration.ofSeconds(10));
+        assertEquals(left - 10, seconds(player.binding.timerText));
+        // Its play-pause button pauses the timer.
+        TestSupport.click(player.binding.playPauseButton);
+        idleFor(Duration.ofSeconds(10));
+        assertEquals(left - 10, seconds(player.binding.timerText));
+    }
+
+    /** The header picture of a workout starts the player at the first exercise; next and previous move. */
+    @Test
+    public void workoutPictureStartsThePlayerFromTheFirstExercise() throws Exception {
+        WorkOutActivity workout = openWorkout(1);
+        TestSupport.click(workout.binding.b);
+        PlayWorkOutActivity player = TestSupport.follow(workout);
+        assertEquals(0, player.currentIndex);
+        assertEquals(View.GONE, player.binding.previousButton.getVisibility());
+        TestSupport.click(player.binding.nextButton);
+        assertEquals("Bridge", ((TextView) player.binding.titleText).getText().toString());
+        assertEquals(View.VISIBLE, player.binding.previousButton.getVisibility());
+        // A second tap within 800 ms is ignored.
+        TestSupport.click(player.binding.nextButton);
+        assertEquals(1, player.currentIndex);
+        idleFor(Duration.ofSeconds(1));
+        TestSupport.click(player.binding.nextButton);
+        assertEquals(2, player.currentIndex);
+        assertEquals(View.GONE, player.binding.nextButton.getVisibility());
+        // Close goes back to the workout.
+        TestSupport.click(player.binding.closeButton);
+        assertTrue(player.isFinishing());
+    }
+
+    /** A row of a pose category opens its page; its picture does nothing (only workouts play). */
+    @Test
+    public void poseRowOpensItsPage() throws Exception {
+        WorkOutActivity workout = openWorkout(2);
+        TestSupport.click(workout.binding.b);
+        assertNull(shadowOf(workout).getNextStartedActivity());
+        RecyclerView poses = (RecyclerView) workout.binding.d;
+        TestSupport.click(row(poses, 1));
+        PregnancyYogaActivity pose = TestSupport.follow(workout);
+        assertEquals("Cat and cow", ((TextView) pose.binding.third).getText().toString());
+        assertEquals(url("period_tracker_demo/cat_cow.html"), shadowOf((WebView) pose.binding.fourth).getLastLoadedUrl());
+    }
+
+    /**
+     * A pregnancy item plays its audio in a loop; the sleep timer (5 minutes unless another length
+     * is chosen) pauses it when it ends.
+     */
+    @Test
+    public void pregnancyAudioPlaysUntilTheSleepTimerEnds() throws Exception {
+        ReportTabsFragment tabs = openArticles();
+        RecyclerView categories = page(tabs, PregnancyDataFragment.class).recyclerView;
+        waitFor("pregnancy categories", () -> count(categories) > 0);
+        TestSupport.click(tabs.pregnancyTab);
+        RecyclerView items = row(categories, 0).findViewById(R.id.items_recycler);
+        TestSupport.click(row(items, 0));
+        PlayVideoActivity player = TestSupport.follow(main);
+        assertEquals(url("audio/preg_lullaby.wav"), player.audioUrl);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.mediaPlayer.isPlaying());
+        assertEquals(View.GONE, player.progressBar.getVisibility());
+        idleFor(Duration.ofMinutes(5));
+        assertFalse(player.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_play2, shadowOf(player.playPauseButton.getDrawable()).getCreatedFromResId());
+
+        // 30 minutes chosen in the sleep timer sheet count from the next start.
+        TestSupport.click(player.replayButton);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TestSupport.click(sheet.findViewById(R.id.option_30_minutes));
+        TestSupport.click(sheet.findViewById(R.id.duration_done));
+        assertFalse(sheet.isShowing());
+        assertEquals(30, player.countdownSeconds);
+        TestSupport.click(player.playPauseButton);
+        idleFor(Duration.ofMinutes(29));
+        assertTrue(player.mediaPlayer.isPlaying());
+        idleFor(Duration.ofMinutes(1));
+        assertFalse(player.mediaPlayer.isPlaying());
+    }
+
+    /** With the server down each page ends its loading with an empty list, and nothing crashes. */
+    @Test
+    public void failedServerCallLeavesTheListsEmpty() throws Exception {
+        server.stop();
+        ReportTabsFragment tabs = openArticles();
+        PeriodDataFragment period = page(tabs, PeriodDataFragment.class);
+        PregnancyDataFragment pregnancy = page(tabs, PregnancyDataFragment.class);
+        InfoListFragment info = page(tabs, InfoListFragment.class);
+        waitFor("the requests to fail", () -> period.loadingBar.getVisibility() == View.GONE
+                && pregnancy.progressBar.getVisibility() == View.GONE && !Boolean.TRUE.equals(info.viewModel.loading.getValue()));
+        assertEquals(0, count(period.list));
+        assertEquals(0, count(pregnancy.recyclerView));
+        assertEquals(0, count(info.recyclerView));
+        assertFalse(main.isFinishing());
+    }
+
+    /** Offline, each page shows its retry layout instead of asking; retry once online loads the list. */
+    @Test
+    public void offlinePagesLoadOnRetry() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ReportTabsFragment tabs = openArticles();
+        PeriodDataFragment period = page(tabs, PeriodDataFragment.class);
+        PregnancyDataFragment pregnancy = page(tabs, PregnancyDataFragment.class);
+        InfoListFragment info = page(tabs, InfoListFragment.class);
+        assertEquals(View.VISIBLE, period.emptyLayout.getVisibility());
+        assertEquals(View.VISIBLE, pregnancy.offlineLayout.getVisibility());
+        assertEquals(View.VISIBLE, info.errorLayout.getVisibility());
+        assertEquals(View.GONE, info.recyclerView.getVisibility());
+        // Still offline: retry keeps the layout.
+        TestSupport.click(info.retryView);
+        assertEquals(View.VISIBLE, info.errorLayout.getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        TestSupport.click(period.emptyText);
+        TestSupport.click(pregnancy.retryText);
+        TestSupport.click(info.retryView);
+        assertEquals(View.GONE, info.errorLayout.getVisibility());
+        waitFor("the lists", () -> count(period.list) == 3 && count(pregnancy.recyclerView) == 2 && count(info.recyclerView) == 4);
+    }
+
+    // The main screen of a finished first run, switched to its Articles tab.
+    private ReportTabsFragment openArticles() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the main screen's tabs", () -> main.statsFragment != null);
+        TestSupport.click(main.findViewById(R.id.news_tab));
+        assertTrue(main.statsFragment.isVisible());
+        return main.statsFragment;
+    }
+
+    // Articles, period page: the item of the given group (0 relax, 1 exercises, 2 poses) opens its workout.
+    private WorkOutActivity openWorkout(int group) throws Exception {
+        ReportTabsFragment tabs = openArticles();
+        RecyclerView groups = page(tabs, PeriodDataFragment.class).list;
+        waitFor("self-care groups", () -> count(groups) == 3);
+        RecyclerView items = row(groups, group).findViewById(R.id.items_recycler);
+        TestSupport.click(row(items, 0));
+        return TestSupport.follow(main);
+    }
+
+    private static <T extends Fragment> T page(ReportTabsFragment tabs, Class<T> type) {
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
-            Thread.sleep(20);
         }
-        throw new AssertionError("timed out waiting for " + what);
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    // The row at the position, laid out as it would be on screen.
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position);
+        }
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    // The seconds left on a mm:ss timer text.
+    private static int seconds(View timer) {
+        String[] parts = ((TextView) timer).getText().toString().split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
     }
 
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     private static String url(String path) {
-        return RuntimeEnvironment.getApplication().getString(R.string.server_url) + path;
+        return TestSupport.app().getString(R.string.server_url) + path;
     }
 
-    @Test
-    public void articlesTabLoadsTheThreeListsAndOpensRows() throws Exception {
-        Intent hostIntent = new Intent(RuntimeEnvironment.getApplication(), NewsViewActivity.class)
-                .putExtra("viewFile", "about:blank").putExtra("title", "host");
-        NewsViewActivity host = Robolectric.buildActivity(NewsViewActivity.class, hostIntent).setup().get();
-        ReportTabsFragment tabs = new ReportTabsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
-        waitFor("three pages", () -> tabs.getChildFragmentManager().getFragments().size() == 3);
-        InfoListFragment info = null;
-        PeriodDataFragment period = null;
-        PregnancyDataFragment pregnancy = null;
-        for (androidx.fragment.app.Fragment f : tabs.getChildFragmentManager().getFragments()) {
-            if (f instanceof InfoListFragment) info = (InfoListFragment) f;
-            if (f instanceof PeriodDataFragment) period = (PeriodDataFragment) f;
-            if (f instanceof PregnancyDataFragment) pregnancy = (PregnancyDataFragment) f;
+    // The items the server holds for a category (its data file).
+    private static <T> List<T> stored(String category, Type type) throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/" + category + ".json")), StandardCharsets.UTF_8);
+        return new Gson().fromJson(json.replace("{base}", url("")), type);
+    }
+
+    private static void idleFor(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    // Lets the main looper run (100 ms of clock a step) while the requests go to the server.
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
         }
-        final InfoListFragment infoPage = info;
-        final PeriodDataFragment periodPage = period;
-        final PregnancyDataFragment pregnancyPage = pregnancy;
-        waitFor("info articles", () -> count(infoPage.recyclerView) == 4);
-        waitFor("period groups", () -> count(periodPage.list) == 3);
-        waitFor("pregnancy categories", () -> count(pregnancyPage.recyclerView) == 2);
-
-        // An info article opens in the news screen.
-        layout(infoPage.recyclerView);
-        infoPage.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent article = shadowOf(host).getNextStartedActivity();
-        assertEquals(NewsViewActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals(url("period_tracker/cycle.html"), article.getStringExtra("viewFile"));
-
-        // A self-care item of the exercises group opens its workout screen.
-        layout(periodPage.list);
-        RecyclerView.ViewHolder group = periodPage.list.findViewHolderForAdapterPosition(1);
-        RecyclerView items = group.itemView.findViewById(R.id.items_recycler);
-        layout(items);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent workout = shadowOf(host).getNextStartedActivity();
-        assertEquals(WorkOutActivity.class.getName(), workout.getComponent().getClassName());
-        PeriodSelfCareItem item = new Gson().fromJson(workout.getStringExtra("workOut"), PeriodSelfCareItem.class);
-        assertEquals("2", item.getCat_id());
-
-        // A pregnancy item plays in the relaxing-audio screen.
-        layout(pregnancyPage.recyclerView);
-        RecyclerView videos = pregnancyPage.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.items_recycler);
-        layout(videos);
-        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent play = shadowOf(host).getNextStartedActivity();
-        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
-        assertTrue(play.getStringExtra("audio").startsWith(url("")));
-    }
-
-    private static String exercisesJson() throws Exception {
-        return new Gson().toJson(exercises());
-    }
-
-    private static PeriodSelfCareItem exercises() throws Exception {
-        String body = new String(java.nio.file.Files.readAllBytes(Paths.get("stubs/server/data/period.json")), "UTF-8")
-                .replace("{base}", url(""));
-        List<Map<String, Object>> groups = new Gson().fromJson(body, new TypeToken<List<Map<String, Object>>>() { }.getType());
-        String group = new Gson().toJson(((List<?>) groups.get(1).get("self_care")).get(0));
-        return new Gson().fromJson(group, PeriodSelfCareItem.class);
-    }
-
-    @Test
-    public void workoutScreenOpensThePlayerAndThePoses() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOutActivity.class).putExtra("workOut", exercisesJson());
-        WorkOutActivity activity = Robolectric.buildActivity(WorkOutActivity.class, intent).setup().get();
-        assertEquals("Pelvic floor routine", ((TextView) activity.binding.titleText).getText().toString());
-        RecyclerView list = (RecyclerView) activity.binding.recyclerView;
-        assertEquals(3, count(list));
-
-        // Header picture of an exercise category: the player from the first exercise.
-        ((View) activity.binding.headerImage).performClick();
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayWorkOutActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(0, player.getIntExtra("pos", -1));
-
-        // A row: its pose page.
-        list.scrollToPosition(1);
-        layout(list);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pose = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PregnancyYogaActivity.class.getName(), pose.getComponent().getClassName());
-        assertEquals(1, pose.getIntExtra("pos", -1));
-    }
-
-    @Test
-    public void playerStepsThroughTheExercises() throws Exception {
-        String list = new Gson().toJson(exercises().getSub_data());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayWorkOutActivity.class)
-                .putExtra("workOut", list).putExtra("pos", 0);
-        PlayWorkOutActivity activity = Robolectric.buildActivity(PlayWorkOutActivity.class, intent).setup().get();
-        assertEquals("Pelvic tilt", ((TextView) activity.binding.titleText).getText().toString());
-        assertEquals("03:00", ((TextView) activity.binding.timerText).getText().toString());
-        assertEquals(View.GONE, activity.binding.previousButton.getVisibility());
-        activity.binding.nextButton.performClick();
-        assertEquals(1, activity.currentIndex);
-        assertEquals("Bridge", ((TextView) activity.binding.titleText).getText().toString());
-        assertEquals(View.VISIBLE, activity.binding.previousButton.getVisibility());
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void poseAndAudioScreensOpen() throws Exception {
-        ArrayList<PeriodSubDataItem> poses = exercises().getSub_data();
-        Intent yoga = new Intent(RuntimeEnvironment.getApplication(), PregnancyYogaActivity.class)
-                .putExtra("workOut", new Gson().toJson(poses)).putExtra("pos", 2);
-        PregnancyYogaActivity pose = Robolectric.buildActivity(PregnancyYogaActivity.class, yoga).setup().get();
-        assertEquals("Knees to chest", ((TextView) pose.binding.third).getText().toString());
-
-        Intent audio = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class)
-                .putExtra("video", url("thumbs/preg_lullaby.png")).putExtra("audio", url("audio/preg_lullaby.wav"));
-        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, audio).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(player.mediaPlayer);
-        assertNotNull(player.countDownTimer);
-        player.playPauseButton.performClick();
-        assertFalse(player.mediaPlayer.isPlaying());
-    }
-
-    @Test
-    public void helpListsTheServerQuestions() throws Exception {
-        android.support.v4.media.session.a_2.a = url("faq");
-        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        waitFor("help categories", () -> count(activity.recyclerView) == 3);
-        assertEquals(View.GONE, activity.progressBar.getVisibility());
-    }
-
-    @Test
-    public void feedbackReachesTheServer() throws Exception {
-        FeebBackActivity activity = Robolectric.buildActivity(FeebBackActivity.class).setup().get();
-        int before = server.receivedFeedback().size();
-        activity.nameEditText.setText("reader@example.com");
-        activity.messageEditText.setText("The articles are helpful");
-        activity.ratingOne.setRating(4f);
-        activity.ratingTwo.setRating(5f);
-        activity.ratingThree.setRating(4f);
-        activity.submitText.performClick();
-        waitFor("feedback sent", activity::isFinishing);
-        List<Map<String, String>> received = server.receivedFeedback();
-        assertEquals(before + 1, received.size());
-        Map<String, String> form = received.get(received.size() - 1);
-        assertEquals("reader@example.com", form.get("email"));
-        assertEquals("The articles are helpful", form.get("summary"));
-        assertEquals(activity.getPackageName(), form.get("package_name"));
+        throw new AssertionError("timed out waiting for " + what);
     }
 }

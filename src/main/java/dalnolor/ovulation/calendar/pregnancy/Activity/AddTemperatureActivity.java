@@ -49,7 +49,12 @@ public class AddTemperatureActivity extends AppCompatActivity {
         // Recomputed at save time, so a screen left open past midnight saves under the new day.
         // The yyyy-MM-dd text must match selected_day exactly, as the lookup compares strings.
         selectedDate = DateFormat.format("yyyy-MM-dd", Calendar.getInstance()).toString();
+        // The day log passes its day as "thedate" (yyyy-MM-dd): the row then goes under that day.
+        if (selectedDates != null) selectedDate = selectedDates;
         Calendar calendar = Calendar.getInstance();
+        // date_weight lies on that day too (at the time of the save), so the charts order rows by day.
+        String[] day = selectedDate.split("-");
+        calendar.set(Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]));
         timeMillis = calendar.getTimeInMillis();
         if (selectedDate != null) {
             Cursor cursor = dbHelper.getWritableDatabase().query("tbl_temp_record", new String[]{"selected_weight", "date_weight", "selected_day"}, HashUtil.concat("selected_day= \"", selectedDate, "\""), null, null, null, null);

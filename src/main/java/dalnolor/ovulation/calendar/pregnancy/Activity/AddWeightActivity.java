@@ -46,7 +46,12 @@ public class AddWeightActivity extends AppCompatActivity {
         // Taken at save time rather than from onCreate, so the row goes under the day the save
         // happens. The yyyy-MM-dd text must match selected_day exactly.
         selectedDate = DateFormat.format("yyyy-MM-dd", Calendar.getInstance()).toString();
+        // The day log passes its day as "thedate" (yyyy-MM-dd): the row then goes under that day.
+        if (getIntent().getStringExtra("thedate") != null) selectedDate = getIntent().getStringExtra("thedate");
         Calendar calendar = Calendar.getInstance();
+        // date_weight lies on that day too (at the time of the save), so the charts order rows by day.
+        String[] day = selectedDate.split("-");
+        calendar.set(Integer.parseInt(day[0]), Integer.parseInt(day[1]) - 1, Integer.parseInt(day[2]));
         timeMillis = calendar.getTimeInMillis();
         if (selectedDate != null) {
             Cursor cursor = dbHelper.getWritableDatabase().query("tbl_weight_record", new String[]{"selected_weight", "date_weight", "selected_day"}, HashUtil.concat("selected_day= \"", selectedDate, "\""), null, null, null, null);

@@ -17,9 +17,6 @@ public class FeebBackActivity extends AppCompatActivity {
     public RatingBar ratingOne, ratingTwo, ratingThree;
     public String emailPattern;
     public EditText nameEditText, messageEditText;
-    public SharedPreferences feedbackPrefs;
-    public SharedPreferences.Editor feedbackEditor;
-    // The "MyPref" file and its editor, as the submit handler (ClickDispatcher kind 6) opens them.
     public SharedPreferences feebBackPref;
     public SharedPreferences.Editor editor;
     public SharedPreferences.Editor prefsEditor;

@@ -26,6 +26,7 @@ import app.ui2.HelpCategoryAdapter;
 import dalnolor.ovulation.calendar.pregnancy.R;
 
 import com.android.volley.toolbox.Volley;
+import listeners.RequestCallbacks;
 
 
 /**
@@ -83,6 +84,6 @@ public class HelpActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // A new list is made for each load, so results from an earlier request are not mixed in.
         items = new ArrayList<>();
-        Volley.newRequestQueue(this).add(new AppInfoRequest(a_2.a, new HelpResponseListener(this), volleyError -> { }));
+        Volley.newRequestQueue(this).add(new AppInfoRequest(a_2.a, new HelpResponseListener(this), new RequestCallbacks(29)));
     }
 }

@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import app.ui.ViewVisibilityCallback;
-import app.ui.AdGateClickListener;
+import app.ui.LanguageClickListener;
 
-import listeners.SelfCareListener;
+import app.callbacks.SelfCareListener;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.adsUtlis.ads.nativeAds.NativeAdView;
@@ -116,7 +116,7 @@ public class LanguageActivity extends AppCompatActivity {
         if (a_2.b == 10) {
             findViewById(R.id.tvSkip).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.tvSkip).setOnClickListener(new AdGateClickListener(this, 0));
+            findViewById(R.id.tvSkip).setOnClickListener(new LanguageClickListener(this, 0));
         }
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -136,7 +136,7 @@ public class LanguageActivity extends AppCompatActivity {
         this.recyclerView.setAdapter(contentAdapter);
         // The same preferences editor is available to the row click handler through this activity.
         this.adapter.listener = new SelfCareListener(this, 20);
-        this.back.setOnClickListener(new AdGateClickListener(this, 1));
+        this.back.setOnClickListener(new LanguageClickListener(this, 1));
     }
 
 

@@ -5,6 +5,8 @@ import runner.DelayedRunnable;
 import androidx.core.content.ContextCompat;
 
 import app.calendar.CycleSummaryFragment;
+import dalnolor.ovulation.calendar.pregnancy.fragment.MineFragment;
+import dalnolor.ovulation.calendar.pregnancy.R;
 import app.calendar.ReportTabsFragment;
 import app.calendar.CalendarFragment;
 import app.calendar.HomeFragment;
@@ -102,7 +104,6 @@ import ads.AdManager;
 
 import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
 import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
-import dalnolor.ovulation.calendar.pregnancy.Utils.AlarmReceiver;
 import dalnolor.ovulation.calendar.pregnancy.model.MainActivityModel;
 import dalnolor.ovulation.calendar.pregnancy.database.ovulation.OvulationData;
 
@@ -119,14 +120,13 @@ import com.google.android.play.core.install.model.InstallStatus;
  */
 public class MainActivity extends AppCompatActivity {
     public static boolean resultOk;
-    public static boolean refreshRequired = false;
-    public static ArrayList cachedList = new ArrayList();
-    public static ArrayList eventList;
-    public static MainActivity instance;
     /**
      * Refresh flag read and cleared by HomeFragment; CalendarFragment2 uses resultOk the same way.
      */
     public static boolean isRateFlagSet = false;
+    public static ArrayList cachedList = new ArrayList();
+    public static ArrayList eventList;
+    public static MainActivity instance;
     /** All Ovulation rows as CalendarDataTask last read them (period, pregnancy and birth days). */
     public static ArrayList<OvulationData> selectedDates = new ArrayList<>();
     /** The cycle start dates (millis, sorted) that CalendarDataTask derived from selectedDates. */
@@ -157,6 +157,8 @@ public class MainActivity extends AppCompatActivity {
     public CalendarFragment calendarFragment;
     public ReportTabsFragment statsFragment;
     public CycleSummaryFragment settingsFragment;
+    /** The settings screen (CalendarDataTask adds it hidden; the settings button shows it). */
+    public MineFragment mineFragment;
     public ImageView periodIcon;
     public TextView periodLabel;
     public TextView calendarLabel;
@@ -169,7 +171,6 @@ public class MainActivity extends AppCompatActivity {
     public Fragment activeFragment;
     public ReviewManager dataHolder;
     public boolean pregnancyScreenOpen = false;
-    public int selectedIndex = 0;
     /** The star choice of the rating dialog: 2 (four or five stars) asks Play for a review. */
     public int tabIndex = 0;
     public final InstallStateUpdatedListener updateListener = state -> {
@@ -183,13 +184,8 @@ public class MainActivity extends AppCompatActivity {
      * tableName is inserted verbatim and must be a valid SQL identifier. The composite key allows
      * one row per dateInMillis and indexValue pair, so a duplicate pair conflicts.
      */
-    public static String createTableQuery(String tableName) {
-        return "CREATE TABLE " + tableName + "(dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY ( dateInMillis, indexValue))";
-    }
-
-    /** The name under which DbInitTask asks for the side-table statement. */
     public static String buildTableQuery(String tableName) {
-        return createTableQuery(tableName);
+        return "CREATE TABLE " + tableName + "(dateInMillis TEXT, indexValue NUMBER, PRIMARY KEY ( dateInMillis, indexValue))";
     }
 
     /**
@@ -217,8 +213,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Collections and the model are created before loadData so the task has them. The stats icon
-     * starts tinted.
+     * Collections and the model are created before loadData so the task has them.
      */
     public final void initUi() {
         selectedList = new ArrayList<>();
@@ -230,13 +225,15 @@ public class MainActivity extends AppCompatActivity {
         // All tabs share TabClickListener and are told apart by the int code. Codes 0 and 1 are
         // used by the rate dialog.
         statsTab.setOnClickListener(new TabClickListener(this, 2));
-        statsIcon.setColorFilter(getApplicationContext().getResources().getColor(2131099806));
+        // The Home tab is shown first, so its icon (the one TabClickListener 3 tints) is tinted.
+        calendarIcon.setColorFilter(getApplicationContext().getResources().getColor(2131099806));
 
         calendarTab.setOnClickListener(new TabClickListener(this, 3));
 
         addButton.setOnClickListener(new TabClickListener(this, 4));
         settingsTab.setOnClickListener(new TabClickListener(this, 5));
         newsTab.setOnClickListener(new TabClickListener(this, 6));
+        findViewById(R.id.settings_button).setOnClickListener(new TabClickListener(this, 7));
     }
 
     /**
@@ -351,6 +348,11 @@ public class MainActivity extends AppCompatActivity {
             FragmentTransaction transaction4 = fragmentManager4.beginTransaction();
             transaction4.hide(this.settingsFragment);
             transaction4.commit();
+        }
+        if (this.mineFragment != null) {
+            FragmentTransaction transaction6 = this.fragmentManager.beginTransaction();
+            transaction6.hide(this.mineFragment);
+            transaction6.commit();
         }
         if (fragment != null) {
             FragmentManager fragmentManager5 = this.fragmentManager;
@@ -504,7 +506,6 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         instance = this;
-        AlarmReceiver.schedule(this);
         new DBHelper(this);
 
         TextView headerTitle = (TextView) findViewById(2131361937);

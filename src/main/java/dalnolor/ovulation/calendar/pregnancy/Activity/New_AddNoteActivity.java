@@ -34,6 +34,9 @@ import androidx.fragment.app.y0_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
+import java.text.ParseException;
+import java.util.Locale;
 import java.util.Calendar;
 import java.util.List;
 
@@ -101,6 +104,8 @@ public class New_AddNoteActivity extends AppCompatActivity {
     public long lastClickTime = 0;
     // Choices of the test dialog's three groups: 0 none, else the 1-based option; saved as fld_Test1-3.
     public int firstGroupChoice = 0, secondGroupChoice = 0, thirdGroupChoice = 0;
+    // The day strip at the top (built in setupPagerAndIcons); changeDay gives it a new updater.
+    public CalendarPager dayPager;
 
     /**
      * Opens a non-cancelable dialog with the seven intercourse options, rebinds the option fields
@@ -597,7 +602,10 @@ public class New_AddNoteActivity extends AppCompatActivity {
         builder.maxDate = AppUtils.getMaxDate();
         // The date range comes from AppUtils, and the row count is fixed at 5.
         builder.firstDayOfWeek = 5;
+        // The strip starts on the day being edited (today when noteDate is absent or unreadable).
+        builder.selectedDate = parseDay(selectedDate);
         CalendarPager calendarPager = builder.build();
+        dayPager = calendarPager;
 
         Cursor cursor = dbHelper.getalladdnotedata(selectedDate);
         // A null cursor and an empty one both reset every icon to its off drawable. Neither branch
@@ -1270,5 +1278,87 @@ public class New_AddNoteActivity extends AppCompatActivity {
 
         // Written as 1 on every save, whatever the selections were.
         dbHelper.updateintercoursetimedata(1, format);
+    }
+
+    // The day of a yyyy-MM-dd date, or null when there is none or it cannot be read.
+    public static Calendar parseDay(String date) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            Calendar day = Calendar.getInstance();
+            day.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date));
+            return day;
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The day strip came to rest on day (NoteIconUpdater.p). When that is another day than the one
+     * being edited, it becomes the edited day: the header, the states the tiles and options toggle
+     * from, and a new NoteIconUpdater with that day's row, which redraws the icons. Returns true
+     * when it did so, false when day is already the edited day.
+     */
+    public final boolean changeDay(Calendar day) {
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
+        if (date.equals(selectedDate)) {
+            return false;
+        }
+        selectedDate = date;
+        dateText.setText(selectedDate);
+        loadDayStates();
+        NoteIconUpdater updater = new NoteIconUpdater(this, dbHelper.getalladdnotedata(selectedDate));
+        dayPager.dayClickListener = updater;
+        updater.p(day);
+        return true;
+    }
+
+    /**
+     * Sets every state field from the saved row of selectedDate by the rules setupPagerAndIcons and
+     * setIconsFromCursor use when the screen opens (null or "0" is off); a day without a row starts
+     * with everything off, as a newly opened screen does.
+     */
+    public final void loadDayStates() {
+        Cursor cursor = dbHelper.getalladdnotedata(selectedDate);
+        boolean row = cursor != null && cursor.moveToFirst();
+        symptom1State = savedFlag(cursor, row, 11);
+        symptom2State = savedFlag(cursor, row, 12);
+        symptom3State = savedFlag(cursor, row, 13);
+        symptom4State = savedFlag(cursor, row, 14);
+        symptom5State = savedFlag(cursor, row, 15);
+        symptom6State = savedFlag(cursor, row, 16);
+        symptom7State = savedFlag(cursor, row, 17);
+        symptom8State = savedFlag(cursor, row, 18);
+        symptom9State = savedFlag(cursor, row, 19);
+        symptom10State = savedFlag(cursor, row, 20);
+        symptom11State = savedFlag(cursor, row, 21);
+        symptom12State = savedFlag(cursor, row, 22);
+        symptom13State = savedFlag(cursor, row, 23);
+        symptom14State = savedFlag(cursor, row, 24);
+        mood1State = savedFlag(cursor, row, 25);
+        mood2State = savedFlag(cursor, row, 26);
+        mood3State = savedFlag(cursor, row, 27);
+        mood4State = savedFlag(cursor, row, 28);
+        mood5State = savedFlag(cursor, row, 29);
+        mood6State = savedFlag(cursor, row, 30);
+        mood7State = savedFlag(cursor, row, 31);
+        mood8State = savedFlag(cursor, row, 32);
+        mood9State = savedFlag(cursor, row, 33);
+        discharge1State = savedFlag(cursor, row, 38);
+        discharge2State = savedFlag(cursor, row, 39);
+        discharge3State = savedFlag(cursor, row, 40);
+        discharge4State = savedFlag(cursor, row, 41);
+        discharge5State = savedFlag(cursor, row, 42);
+        discharge6State = savedFlag(cursor, row, 43);
+        state33 = firstToggleState = state35 = secondToggleState = thirdToggleState = 0;
+        firstGroupChoice = secondGroupChoice = thirdGroupChoice = 0;
+        // The sex options (and their icons) of a day with a row come from that row.
+        setIconsFromCursor();
+    }
+
+    private static int savedFlag(Cursor cursor, boolean row, int column) {
+        String value = row ? cursor.getString(column) : null;
+        return value == null || value.equalsIgnoreCase("0") ? 0 : 1;
     }
 }

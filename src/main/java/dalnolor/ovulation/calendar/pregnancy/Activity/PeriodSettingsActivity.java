@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import app.ui2.SpinnerItemAdapter;
 
-import adconfig.AdConfig;
+import ads.AdConfig;
 
 import ads.AdManager;
 

@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import config.AdConfig;
 
-import databinding.PlayWorkOutBinding;
+import binding.PlayWorkOutBinding;
 
 import playback.PlayProgressRunnable;
 

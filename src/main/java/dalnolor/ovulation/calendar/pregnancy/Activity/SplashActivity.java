@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 
-import callbacks.SelfCareListener;
+import app.callbacks.SelfCareListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -6,7 +6,6 @@ import state.AppState;
 
 import util.AppUtils;
 
-import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -93,19 +92,5 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The fixed id 101 makes each new tip replace the previous notification instead of
         // stacking.
         notificationManager.notify(101, builder.build());
-    }
-
-    /**
-     * Starts the daily tips: this receiver is run about once a day (inexact, so the system can
-     * batch it), first one day from now. An alarm that is already set is kept as it is.
-     */
-    public static void schedule(Context context) {
-        Intent tipIntent = new Intent(context, AlarmReceiver.class);
-        if (PendingIntent.getBroadcast(context, 0, tipIntent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null) {
-            return;
-        }
-        PendingIntent tip = PendingIntent.getBroadcast(context, 0, tipIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, tip);
     }
 }

@@ -8,12 +8,11 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // Null intents are ignored; on boot completion the daily tip alarm is set again.
+        // Null intents are ignored; on boot completion nothing is rescheduled.
         if (intent == null) return;
         String action = intent.getAction();
         if (action.equals("android.intent.action.BOOT_COMPLETED")) {
-            // Alarms do not survive a reboot.
-            AlarmReceiver.schedule(context);
+            // Nothing is done on boot.
         }
     }
 }

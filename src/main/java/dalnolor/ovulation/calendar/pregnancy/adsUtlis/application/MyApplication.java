@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.adsUtlis.application;
 
-import adsupport.AdConfig;
+import ads.AdConfig;
 
 import adconfig.AppAdConfig;
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import ads.AdManager;
 import ads.BannerAdListener;
 
-import adhelper.AdContainer;
+import banner.AdContainer;
 import adhelper.AdHelper;
 
 import dalnolor.ovulation.calendar.pregnancy.R;

@@ -19,7 +19,7 @@ import attrs.NativeAdAttrs;
 import ads.AdManager;
 
 import adhelper.AdHelper;
-import adhelper.NativeAdListener;
+import nativead.NativeAdLoadCallback;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 
@@ -70,7 +70,7 @@ public class NativeAdView extends RelativeLayout {
         }
 
         AdHelper adHelper = AdHelper.getInstance();
-        AdManager.getInstance().loadNativeAd(activity, unitId, new NativeAdListener(adHelper, callback, layoutResId, activity, adContainer, loadingLayout));
+        AdManager.getInstance().loadNativeAd(activity, unitId, new NativeAdLoadCallback(adHelper, callback, layoutResId, activity, adContainer, loadingLayout));
     }
 
     /**

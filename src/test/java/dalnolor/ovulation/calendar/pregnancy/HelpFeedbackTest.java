@@ -1,0 +1,238 @@
+package dalnolor.ovulation.calendar.pregnancy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import dalnolor.ovulation.calendar.pregnancy.Activity.ExitActivity;
+import dalnolor.ovulation.calendar.pregnancy.Activity.FeebBackActivity;
+import dalnolor.ovulation.calendar.pregnancy.Activity.HelpActivity;
+import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
+import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
+import dalnolor.ovulation.calendar.pregnancy.model.Help;
+import server.ContentServer;
+
+/**
+ * Help / FAQ from the settings screen and the feedback form from the exit screen (jobs 22 and 23),
+ * against the stand-in server (stubs/server) on the port of the app's server setting: it answers
+ * the FAQ request from its stored questions and stores the feedback it receives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HelpFeedbackTest {
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ContentServer().start();
+        ContentScreensTest.freshDatabase();
+        TestSupport.firstRunDone();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Settings, Help: the categories and questions of the server's FAQ; a tap shows the answer. */
+    @Test
+    public void helpListsTheServerQuestionsAndExpandsAnAnswer() throws Exception {
+        MainActivity main = startApp();
+        TestSupport.click(main.findViewById(R.id.settings_button));
+        TestSupport.click(main.mineFragment.privacyRow);
+        HelpActivity help = TestSupport.follow(main);
+        List<Help.Data> faq = new Gson().fromJson(stored("faq"), Help.class).data;
+        waitFor("the help categories", () -> count(help.recyclerView) == faq.size());
+        assertEquals(View.GONE, help.progressBar.getVisibility());
+        View category = row(help.recyclerView, 0);
+        assertEquals(faq.get(0).cat_name, text(category, R.id.title_text));
+        RecyclerView questions = category.findViewById(R.id.rvList);
+        assertEquals(faq.get(0).period_tracker.size(), count(questions));
+
+        View question = row(questions, 0);
+        TextView answer = question.findViewById(R.id.detail_text);
+        assertEquals(faq.get(0).period_tracker.get(0).que, text(question, R.id.question_text));
+        assertEquals(View.GONE, answer.getVisibility());
+        TestSupport.click(question.findViewById(R.id.toggleLayout));
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        assertEquals(faq.get(0).period_tracker.get(0).ans, answer.getText().toString());
+        assertEquals(R.drawable.ic_arrow_expanded, shadowOf(((android.widget.ImageView) question.findViewById(R.id.arrowIcon)).getDrawable()).getCreatedFromResId());
+        TestSupport.click(question.findViewById(R.id.toggleLayout));
+        assertEquals(View.GONE, answer.getVisibility());
+    }
+
+    /**
+     * Back on Main, the exit sheet's rate button, two stars, Rate Now: the feedback form; its
+     * submission reaches the server, is remembered, thanked for and closes the form.
+     */
+    @Test
+    public void feedbackFromTheExitScreenReachesTheServer() throws Exception {
+        MainActivity main = startApp();
+        Dialog stars = back(main);
+        TestSupport.click(stars.findViewById(R.id.rate_later_button));
+        TestSupport.click(back(main).findViewById(R.id.exit_rate_button));
+        ExitActivity exit = TestSupport.follow(main);
+        TestSupport.click(exit.findViewById(R.id.star2));
+        TestSupport.click(exit.findViewById(R.id.laterTextView));
+        FeebBackActivity form = TestSupport.follow(exit);
+
+        fill(form, "reader@example.com", "The articles are helpful");
+        TestSupport.click(form.submitText);
+        waitFor("the server's answer", form::isFinishing);
+        List<Map<String, String>> received = server.receivedFeedback();
+        assertEquals(1, received.size());
+        assertEquals("reader@example.com", received.get(0).get("email"));
+        assertEquals("The articles are helpful", received.get(0).get("summary"));
+        assertEquals(form.getPackageName(), received.get(0).get("package_name"));
+        assertFalse(prefs().getBoolean("isfirsttimefeedback", true));
+        assertEquals("Your feedback is submitted", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The form refuses an empty or malformed email and a missing rating, sending nothing; once a
+     * feedback was sent, a new one only thanks and closes.
+     */
+    @Test
+    public void feedbackFormRefusesWhatTheCodeRefuses() throws Exception {
+        FeebBackActivity form = Robolectric.buildActivity(FeebBackActivity.class).setup().get();
+        TestSupport.click(form.submitText);
+        assertEquals("Please Enter Your Email", ShadowToast.getTextOfLatestToast());
+        fill(form, "reader@example", "Hello");
+        TestSupport.click(form.submitText);
+        assertEquals("Enter Valid Email Address", ShadowToast.getTextOfLatestToast());
+        form.nameEditText.setText("reader@example.com");
+        form.ratingTwo.setRating(0f);
+        TestSupport.click(form.submitText);
+        assertEquals("Please Experience Rate Star", ShadowToast.getTextOfLatestToast());
+        TestSupport.idle(1);
+        assertFalse(form.isFinishing());
+        assertTrue(server.receivedFeedback().isEmpty());
+
+        prefs().edit().putBoolean("isfirsttimefeedback", false).commit();
+        form.ratingTwo.setRating(3f);
+        TestSupport.click(form.submitText);
+        assertTrue(form.isFinishing());
+        TestSupport.idle(1);
+        assertTrue(server.receivedFeedback().isEmpty());
+    }
+
+    /**
+     * With the server down the code's error listener only logs: Help keeps its progress bar and
+     * lists nothing; the feedback form stays open and nothing is remembered.
+     */
+    @Test
+    public void serverErrorsLeaveTheScreensAsTheyWere() throws Exception {
+        server.stop();
+        android.support.v4.media.session.a_2.a = TestSupport.app().getString(R.string.server_url) + "faq";
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        TestSupport.idle(3);
+        assertEquals(View.VISIBLE, help.progressBar.getVisibility());
+        assertNull(help.recyclerView.getAdapter());
+
+        FeebBackActivity form = Robolectric.buildActivity(FeebBackActivity.class).setup().get();
+        fill(form, "reader@example.com", "Hello");
+        TestSupport.click(form.submitText);
+        TestSupport.idle(3);
+        assertFalse(form.isFinishing());
+        assertFalse(prefs().contains("isfirsttimefeedback"));
+    }
+
+    // The app's start after a finished first run: the splash screen (which takes the help address
+    // from Remote Config) opens Main.
+    private static MainActivity startApp() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity main = TestSupport.follow(splash);
+        waitFor("the main screen's tabs", () -> main.mineFragment != null);
+        return main;
+    }
+
+    // Presses back on Main and returns the sheet it shows.
+    private static Dialog back(MainActivity main) {
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("back showed nothing", sheet);
+        return sheet;
+    }
+
+    private static void fill(FeebBackActivity form, String email, String message) {
+        form.nameEditText.setText(email);
+        form.messageEditText.setText(message);
+        form.ratingOne.setRating(4f);
+        form.ratingTwo.setRating(2f);
+        form.ratingThree.setRating(3f);
+    }
+
+    private static SharedPreferences prefs() {
+        return TestSupport.app().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+    }
+
+    private static String stored(String category) throws Exception {
+        String items = new String(Files.readAllBytes(Paths.get("stubs/server/data/" + category + ".json")), StandardCharsets.UTF_8);
+        return "{\"status\":\"1\",\"data\":" + items + "}";
+    }
+
+    // The row at the position, laid out as it would be on screen.
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position);
+        }
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    // Lets the main looper run (100 ms of clock a step) while the requests go to the server.
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+}
