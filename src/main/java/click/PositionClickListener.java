@@ -14,43 +14,25 @@ import dalnolor.ovulation.calendar.pregnancy.model.InfoData1;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click on a row of the Articles lists, bound to the row's position (or item) when the row is
- * bound. The adapters' row listeners are one-argument functions (Function1):
+ * Click on a row of the content lists, bound to the row's position when the row is bound. The
+ * adapters' row listeners are one-argument functions (Function1):
  * kind 1 (ContentAdapter2, info article) opens the article in NewsViewActivity (extras viewFile,
  * title); kind 2 (SelfCareAdapter) hands the self-care item of the row to the adapter's listener;
- * kind 3 (ContentAdapter, workout sub item) hands the row position to the adapter's listener; the
- * item form (kind 1, ContentAdapter) hands the pregnancy item of the row to the adapter's listener.
+ * kind 3 (ContentAdapter, workout sub item) hands the row position to the adapter's listener.
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final Object adapter;
     public final int position;
     public final int kind;
-    public final Object item;
-    // True when built with the item form (kind, adapter, item).
-    public final boolean withItem;
 
     public PositionClickListener(Object adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;
-        this.item = null;
-        this.withItem = false;
-    }
-
-    public PositionClickListener(int kind, Object adapter, Object item) {
-        this.adapter = adapter;
-        this.position = -1;
-        this.kind = kind;
-        this.item = item;
-        this.withItem = true;
     }
 
     @Override
     public void onClick(View view) {
-        if (withItem) {
-            notify(((ContentAdapter) adapter).listener, item);
-            return;
-        }
         switch (kind) {
             case 1:
                 ContentAdapter2 infoAdapter = (ContentAdapter2) adapter;

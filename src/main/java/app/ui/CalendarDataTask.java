@@ -446,27 +446,27 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.home_fragment_container_view, activity.homeFragment, "1");
             transaction.hide(activity.homeFragment);
-            transaction.commitNow();
+            transaction.commitNowAllowingStateLoss();
             manager = activity.fragmentManager;
             transaction = manager.beginTransaction();
             transaction.add(R.id.home_fragment_container_view, activity.settingsFragment, "2");
             transaction.hide(activity.settingsFragment);
-            transaction.commitNow();
+            transaction.commitNowAllowingStateLoss();
             manager = activity.fragmentManager;
             transaction = manager.beginTransaction();
             transaction.add(R.id.home_fragment_container_view, activity.statsFragment, "3");
             transaction.hide(activity.statsFragment);
-            transaction.commitNow();
+            transaction.commitNowAllowingStateLoss();
             manager = activity.fragmentManager;
             transaction = manager.beginTransaction();
             transaction.add(R.id.home_fragment_container_view, activity.calendarFragment, "4");
             transaction.hide(activity.calendarFragment);
-            transaction.commitNow();
+            transaction.commitNowAllowingStateLoss();
             // The settings screen joins the other four, hidden until MainActivity's settings button.
             transaction = activity.fragmentManager.beginTransaction();
             transaction.add(R.id.home_fragment_container_view, activity.mineFragment, "5");
             transaction.hide(activity.mineFragment);
-            transaction.commitNow();
+            transaction.commitNowAllowingStateLoss();
         }
 
         if (initialLoad) {

@@ -21,7 +21,7 @@ import dalnolor.ovulation.calendar.pregnancy.model.LanguageModel;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSubDataItem;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PregnancyItem;
 
-import app.listeners.PositionClickListener;
+import click.PositionClickListener;
 import app.handlers.ItemClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 

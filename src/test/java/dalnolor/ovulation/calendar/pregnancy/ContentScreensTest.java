@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +38,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -241,7 +238,7 @@ public class ContentScreensTest {
         PregnancyDataFragment pregnancy = page(tabs, PregnancyDataFragment.class);
         InfoListFragment info = page(tabs, InfoListFragment.class);
         waitFor("the requests to fail", () -> period.loadingBar.getVisibility() == View.GONE
-                && pregnancy.progressBar.getVisibility() == View.GONE && !Boolean.TRUE.equals(info.viewModel.loading.getValue()));
+                && pregnancy.progressBar.getVisibility() == View.GONE && info.progressBar.getVisibility() == View.GONE);
         assertEquals(0, count(period.list));
         assertEquals(0, count(pregnancy.recyclerView));
         assertEquals(0, count(info.recyclerView));
