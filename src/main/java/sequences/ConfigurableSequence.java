@@ -1,6 +1,8 @@
 package sequences;
 
-import I5.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -11,7 +13,7 @@ public final class ConfigurableSequence<T> implements Sequence<T> {
     // 0: drops elements matching the function, 1: maps elements, 2: generates values
     public final int mode;
     public final Object source;
-    public final l_2 function;
+    public final Function1 function;
 
     /**
      * Mode 0 with the null check drops null elements, so only non-null ones are yielded.
@@ -23,16 +25,16 @@ public final class ConfigurableSequence<T> implements Sequence<T> {
         this.function = transformer;
     }
 
-    public ConfigurableSequence(Sequence sequence, l_2 transformer) {
+    public ConfigurableSequence(Sequence sequence, Function1 transformer) {
         this.mode = 1;
-        J5.k.f(transformer, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.source = sequence;
         this.function = transformer;
     }
 
-    public ConfigurableSequence(E0.h_2 producer, l_2 nextFunction) {
+    public ConfigurableSequence(Function0 producer, Function1 nextFunction) {
         this.mode = 2;
-        J5.k.f(nextFunction, "getNextValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextFunction, "getNextValue");
         this.source = producer;
         this.function = nextFunction;
     }
@@ -48,6 +50,6 @@ public final class ConfigurableSequence<T> implements Sequence<T> {
             }
         }
         // Any mode other than 0 or 1 falls through to ValueIterator.
-        return new ValueIterator(this);
+        return kotlin.sequences.SequencesKt.<T>generateSequence((Function0) source, function).iterator();
     }
 }

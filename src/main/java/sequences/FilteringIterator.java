@@ -2,12 +2,13 @@ package sequences;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazily yields only the source elements the owner's function rejects. state -1 means not yet
  * looked up, 1 means nextValue holds the pending element, 0 means the source is exhausted.
  */
-public final class FilteringIterator<T> implements Iterator<T>, K5.a_2 {
+public final class FilteringIterator<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
     public final Iterator<T> iterator;
     public int state = -1;
     public T nextValue;

@@ -1,6 +1,7 @@
 package sequences;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 public final class IteratorSequence<T> implements Sequence<T> {
     public final Iterator<T> iterator;

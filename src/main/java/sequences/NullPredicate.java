@@ -1,8 +1,8 @@
 package sequences;
 
-import J5.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NullPredicate extends l_2 implements I5.l_2 {
+public final class NullPredicate extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance; the predicate keeps no state.
      */

@@ -1,11 +1,12 @@
 package sequences;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class SequenceIterable<T> implements Iterable<T>, K5.a_2 {
+public final class SequenceIterable<T> implements Iterable<T>, kotlin.jvm.internal.markers.KMappedMarker {
     public final Sequence sequence;
 
-    public SequenceIterable(Q5.c_2 sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

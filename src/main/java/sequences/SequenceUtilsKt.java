@@ -3,8 +3,9 @@ package sequences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.Sequence;
 
-import y5.n_2;
+import kotlin.collections.EmptyList;
 
 public abstract class SequenceUtilsKt extends SequenceBase {
 
@@ -19,11 +20,11 @@ public abstract class SequenceUtilsKt extends SequenceBase {
     public static final List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return n_2.n;
+            return EmptyList.INSTANCE;
         }
         Object t = it.next();
         if (!it.hasNext()) {
-            return W1.d_2.u(t);
+            return kotlin.collections.CollectionsKt.listOf(t);
         }
         ArrayList list = new ArrayList();
         list.add(t);

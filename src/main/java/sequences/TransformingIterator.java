@@ -1,11 +1,12 @@
 package sequences;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Maps each source element through the owner's function.
  */
-public final class TransformingIterator<T, R> implements Iterator<R>, K5.a_2 {
+public final class TransformingIterator<T, R> implements Iterator<R>, kotlin.jvm.internal.markers.KMappedMarker {
     public final Iterator<T> iterator;
     public final ConfigurableSequence sequence;
 

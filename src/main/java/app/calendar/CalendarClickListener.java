@@ -8,7 +8,7 @@ import java.util.Calendar;
 import app.calendarview.CalendarRunnable;
 import days.CalendarDay;
 import app.calendar2.DateFormats;
-import util.IdUtils;
+import util.AppUtils;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.database.ovulation.OvulationData;
 import dalnolor.ovulation.calendar.pregnancy.zcalenderview.ZCalenderView;
@@ -68,7 +68,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                         if (calendarFragment.appDatabase.ovulationDao().getExistCount(((CalendarDay) arrayList2.get(index)).getTimeInMillis()) > 0) {
                             calendarFragment.appDatabase.ovulationDao().updatePeriod(((CalendarDay) arrayList2.get(index)).getTimeInMillis(), true);
                         } else {
-                            calendarFragment.appDatabase.ovulationDao().insertData(new OvulationData(IdUtils.generateUuid(), ((CalendarDay) arrayList2.get(index)).getTimeInMillis(), 1));
+                            calendarFragment.appDatabase.ovulationDao().insertData(new OvulationData(AppUtils.generateUuid(), ((CalendarDay) arrayList2.get(index)).getTimeInMillis(), 1));
                         }
                         index++;
                     }

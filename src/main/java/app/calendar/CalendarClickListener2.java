@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import days.CalendarDay;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.calendarview.CalendarRunnable;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.New_AddNoteActivity;

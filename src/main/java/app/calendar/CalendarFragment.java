@@ -30,9 +30,8 @@ import days.CalendarDay;
 import app.network.CallbackAdapter;
 import app.controller.CalendarController;
 import app.ui2.HelpListAdapter;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.view.ViewScrollTask;
-import app.util2.CycleSettings;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Utils.CustomCalendarView;
 import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
@@ -300,9 +299,9 @@ public class CalendarFragment extends Fragment {
             }
             // Read from CycleSettings again each time the mode is entered, so changes made after
             // onCreateView take effect.
-            zCalenderView.setPregnancyModeOn(CycleSettings.isPregnancyMode());
-            zCalenderView.setPregnancyStartDate(CycleSettings.getLastPeriodStart());
-            zCalenderView.setPeriodLength(CycleSettings.getPeriodLength());
+            zCalenderView.setPregnancyModeOn(app.util2.AppUtils.isPregnancyMode());
+            zCalenderView.setPregnancyStartDate(app.util2.AppUtils.getLastPeriodStart());
+            zCalenderView.setPeriodLength(app.util2.AppUtils.getPeriodLength());
 
             if (getActivity() instanceof MainActivity) {
                 // Cleared first so that repeated entries do not pile up duplicate days from the
@@ -347,13 +346,13 @@ public class CalendarFragment extends Fragment {
     public final void handleBornBabyDate(Date bornBabyDate) {
         Calendar selectedCalendar = com.facebook.appevents.m_2.l(bornBabyDate);
 
-        if (CycleSettings.isPregnancyMode() && com.facebook.appevents.i_2.i(selectedCalendar, CycleSettings.getLastPeriodStart())) {
+        if (app.util2.AppUtils.isPregnancyMode() && com.facebook.appevents.i_2.i(selectedCalendar, app.util2.AppUtils.getLastPeriodStart())) {
             return;
         }
 
         PregnancyCheckClass existBornBabyData = appDatabase.ovulationDao().getExistBornBabyData();
         if (existBornBabyData.isExist) {
-            com.facebook.appevents.m_2.f(CycleSettings.getLastPeriodStart(), existBornBabyData.getDateInMillis(), bornBabyDate);
+            com.facebook.appevents.m_2.f(app.util2.AppUtils.getLastPeriodStart(), existBornBabyData.getDateInMillis(), bornBabyDate);
         }
     }
 
@@ -450,11 +449,11 @@ public class CalendarFragment extends Fragment {
         zCalenderView.minDate = minD;
         zCalenderView.maxDate = maxD;
         zCalenderView.setForEdit(true);
-        zCalenderView.setPregnancyModeOn(CycleSettings.isPregnancyMode());
-        zCalenderView.setPregnancyStartDate(CycleSettings.getLastPeriodStart());
+        zCalenderView.setPregnancyModeOn(app.util2.AppUtils.isPregnancyMode());
+        zCalenderView.setPregnancyStartDate(app.util2.AppUtils.getLastPeriodStart());
         zCalenderView.setController(new CalendarController(4));
         zCalenderView.setEnableHeightResize(false);
-        zCalenderView.setGetPeriodLength(CycleSettings.getPeriodLength());
+        zCalenderView.setGetPeriodLength(app.util2.AppUtils.getPeriodLength());
 
         // Action codes 0–4 select the branch each button runs in CalendarClickListener.
         enablePregnancyButton.setOnClickListener(new CalendarClickListener(this, 0));

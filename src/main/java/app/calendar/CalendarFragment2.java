@@ -170,8 +170,8 @@ public class CalendarFragment2 extends Fragment {
 
             calendarView.setEventsHashMap(dayInfoMap);
         }
-        Calendar minDate = app.util.AppUtils.getMinDate();
-        Calendar maxDate = app.util.AppUtils.getMaxDate();
+        Calendar minDate = util.AppUtils.getMinDate();
+        Calendar maxDate = util.AppUtils.getMaxDate();
 
         Calendar today = Calendar.getInstance(Locale.getDefault());
 

@@ -14,8 +14,7 @@ import java.util.Calendar;
 import days.CalendarDay;
 import listeners.RequestCallbacks;
 import app.ui.FeedbackRequest;
-import prefs.AppUtils;
-import util.IdUtils;
+import app.util2.AppUtils;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.AddTemperatureActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.AddWeightActivity;
@@ -161,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppUtils.setLastPeriodStart(introScreenPregnancy.lastSelectedTime);
                 // Inserted with type 2, while period days selected on a calendar are inserted with
                 // type 1.
-                introScreenPregnancy.database.ovulationDao().insertData(new OvulationData(IdUtils.generateUuid(), introScreenPregnancy.lastSelectedTime, 2));
+                introScreenPregnancy.database.ovulationDao().insertData(new OvulationData(util.AppUtils.generateUuid(), introScreenPregnancy.lastSelectedTime, 2));
                 introScreenPregnancy.startActivity(new Intent(introScreenPregnancy, MainActivity.class));
                 introScreenPregnancy.finish();
                 return;
@@ -197,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (lastPeriodDateActivity.database.ovulationDao().getExistCount(((CalendarDay) arrayList2.get(index)).getTimeInMillis()) > 0) {
                         lastPeriodDateActivity.database.ovulationDao().updatePeriod(((CalendarDay) arrayList2.get(index)).getTimeInMillis(), true);
                     } else {
-                        lastPeriodDateActivity.database.ovulationDao().insertData(new OvulationData(IdUtils.generateUuid(), ((CalendarDay) arrayList2.get(index)).getTimeInMillis(), 1));
+                        lastPeriodDateActivity.database.ovulationDao().insertData(new OvulationData(util.AppUtils.generateUuid(), ((CalendarDay) arrayList2.get(index)).getTimeInMillis(), 1));
                     }
                 }
                 // MainActivity is started before onDatesSaved() runs and before this screen

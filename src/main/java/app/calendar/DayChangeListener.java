@@ -32,7 +32,7 @@ public final class DayChangeListener extends c_2 {
 
     @Override
     public final void p(Calendar calendar) {
-        owner.dayOfMonthText.setText(app.util.AppUtils.formatDate(calendar.getTimeInMillis(), DateFormats.dayMonthYearFormat));
+        owner.dayOfMonthText.setText(util.AppUtils.formatDate(calendar.getTimeInMillis(), DateFormats.dayMonthYearFormat));
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH, so the month is zero-based.
         CalendarDay day = new CalendarDay(calendar.get(1), calendar.get(2), calendar.get(5));
         DayEntry event;
@@ -99,8 +99,8 @@ public final class DayChangeListener extends c_2 {
                                     info.setTopText("days of period");
                                     info.setMainIMg(2131230954);
                                 }
-                                info.setDayStatus(app.util.AppUtils.predictDays(timeInMillis, entries) + "Days");
-                                info.setDayCycle(String.valueOf(app.util.AppUtils.predictDays(timeInMillis, entries)));
+                                info.setDayStatus(util.AppUtils.predictDays(timeInMillis, entries) + "Days");
+                                info.setDayCycle(String.valueOf(util.AppUtils.predictDays(timeInMillis, entries)));
                                 info.setMainIMg(2131230954);
                             } else if (event.type == 3) {
                                 info = new MainInfo();
@@ -197,7 +197,7 @@ public final class DayChangeListener extends c_2 {
             if (AppUtils.isPregnancyMode()) {
 
                 // Newlines are removed so the weeks-and-days text fits on one line.
-                String weeksAndDays = app.util.AppUtils.formatWeeksAndDays(" Week ", " Days", System.currentTimeMillis(), AppUtils.getLastPeriodStart()).replace("\n", "");
+                String weeksAndDays = util.AppUtils.formatWeeksAndDays(" Week ", " Days", System.currentTimeMillis(), AppUtils.getLastPeriodStart()).replace("\n", "");
                 owner.daysText.setText(weeksAndDays);
             } else {
                 owner.daysText.setText(owner.getString(2131820913));

@@ -102,7 +102,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         pregnancyIcon.setImageResource(R.drawable.ic_pregnancy_outline);
         
         String week = AppUtils.formatWeeksAndDays(
-                " Week ", " Days", calendarDay.getTimeInMillis(), prefs.AppUtils.getLastPeriodStart()
+                " Week ", " Days", calendarDay.getTimeInMillis(), app.util2.AppUtils.getLastPeriodStart()
         );
         weekText.setText(week);
         
@@ -119,13 +119,13 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         }
 
         // The switch follows the stored mode, not the day passed in.
-        pregnancySwitch.setChecked(prefs.AppUtils.isPregnancyMode());
+        pregnancySwitch.setChecked(app.util2.AppUtils.isPregnancyMode());
         
         // Update pregnancy duration
-        if (prefs.AppUtils.isPregnancyMode()) {
+        if (app.util2.AppUtils.isPregnancyMode()) {
             String rawInfo = AppUtils.formatWeeksAndDays(
                     " Week ", " Days", System.currentTimeMillis(),
-                    prefs.AppUtils.getLastPeriodStart()
+                    app.util2.AppUtils.getLastPeriodStart()
             );
             // Newlines from the formatter are stripped for this single-line label; weekText keeps
             // them.
@@ -217,8 +217,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         style.weekFormat = "EEE";
         style.showEvents = true;
 
-        style.pregnancyMode = prefs.AppUtils.isPregnancyMode();
-        style.lastPeriodStart = prefs.AppUtils.getLastPeriodStart();
+        style.pregnancyMode = app.util2.AppUtils.isPregnancyMode();
+        style.lastPeriodStart = app.util2.AppUtils.getLastPeriodStart();
         style.bornBabyExists = bornBaby.isExist();
         style.bornBabyDate = bornBaby.getDateInMillis();
         
@@ -246,7 +246,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         calendarController.dayClickListener = new DayClickAdapter(this);
         calendarController.refresh();
         
-        pregnancySwitch.setChecked(prefs.AppUtils.isPregnancyMode());
+        pregnancySwitch.setChecked(app.util2.AppUtils.isPregnancyMode());
         // The switch only shows the stored mode. Taps go to pregnancyLayout's listener, which
         // chooses between opening the calculation screen and showing the sheet.
         pregnancySwitch.setClickable(false);
@@ -255,9 +255,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         pregnancyLayout.setOnClickListener(new HomeClickListener(this, 4));
         
         // Update pregnancy info if in pregnancy mode
-        if (prefs.AppUtils.isPregnancyMode()) {
+        if (app.util2.AppUtils.isPregnancyMode()) {
             String weekDays = AppUtils.formatWeeksAndDays(
-                    " Week ", " Days", System.currentTimeMillis(), prefs.AppUtils.getLastPeriodStart()
+                    " Week ", " Days", System.currentTimeMillis(), app.util2.AppUtils.getLastPeriodStart()
             );
             daysText.setText(weekDays.replace("\n", ""));
         }
@@ -291,8 +291,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                 PregnancyInfo pregnancyInfo = calendarController.pregnancyInfo;
                 // pregnancyInfo is reloaded from stored preferences and the database, so the
                 // renderer draws the current pregnancy and birth state.
-                pregnancyInfo.pregnancyMode = prefs.AppUtils.isPregnancyMode();
-                pregnancyInfo.lastPeriodStart = prefs.AppUtils.getLastPeriodStart();
+                pregnancyInfo.pregnancyMode = app.util2.AppUtils.isPregnancyMode();
+                pregnancyInfo.lastPeriodStart = app.util2.AppUtils.getLastPeriodStart();
                 pregnancyInfo.bornBabyExists = bornBaby.isExist;
                 pregnancyInfo.bornBabyDate = bornBaby.getDateInMillis();
                 ((MainActivity) getActivity()).showHome();
@@ -347,8 +347,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
             // Update pregnancy mode data
             PregnancyInfo pregnancyInfo = calendarController.pregnancyInfo;
-            pregnancyInfo.pregnancyMode = prefs.AppUtils.isPregnancyMode();
-            pregnancyInfo.lastPeriodStart = prefs.AppUtils.getLastPeriodStart();
+            pregnancyInfo.pregnancyMode = app.util2.AppUtils.isPregnancyMode();
+            pregnancyInfo.lastPeriodStart = app.util2.AppUtils.getLastPeriodStart();
             pregnancyInfo.bornBabyExists = bornBaby.isExist;
             pregnancyInfo.bornBabyDate = bornBaby.getDateInMillis();
             

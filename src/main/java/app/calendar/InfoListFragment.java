@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.api.ApiClient;
-import app.config.AdConfig;
+import ads.AdConfig;
 import viewmodel.PeriodCallback;
 import app.viewmodel.PeriodViewModel;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.ads.AdConfig;
+import ads.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.ApiClient;
 import app.viewmodel.PeriodViewModel;

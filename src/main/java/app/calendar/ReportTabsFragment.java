@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ads.AdConfig;
+import ads.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import dalnolor.ovulation.calendar.pregnancy.Utils.NonSwipeableViewPager;

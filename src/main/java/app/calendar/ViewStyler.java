@@ -6,8 +6,7 @@ import java.util.Date;
 import com.facebook.appevents.i_2;
 import com.facebook.appevents.m_2;
 
-import app.common.AppUtils;
-import app.util.DueDateUtils;
+import app.util2.AppUtils;
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.Utils.DayView;
 import dalnolor.ovulation.calendar.pregnancy.Utils.IconView;
@@ -101,7 +100,7 @@ public final class ViewStyler {
 
             // This block runs after the last-period block, so its drawable replaces the
             // colorPrimaryDark background set there for the same day.
-            if (AppUtils.isPregnancyMode() && DueDateUtils.isDueOnDate(dateCal.getTimeInMillis())) {
+            if (AppUtils.isPregnancyMode() && util.AppUtils.isDueOnDate(dateCal.getTimeInMillis())) {
                 view.setBackground(activity.getResources().getDrawable(R.drawable.calendar_due_date));
                 view.setTextColor(activity.getResources().getColor(R.color.white));
             }
@@ -182,7 +181,7 @@ public final class ViewStyler {
                 }
             }
 
-            if (AppUtils.isPregnancyMode() && DueDateUtils.isDueOnDate(dateCal.getTimeInMillis())) {
+            if (AppUtils.isPregnancyMode() && util.AppUtils.isDueOnDate(dateCal.getTimeInMillis())) {
                 view.setBackground(activity.getResources().getDrawable(R.drawable.calendar_due_date));
                 view.setTextColor(activity.getResources().getColor(R.color.white));
             }

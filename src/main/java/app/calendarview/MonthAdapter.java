@@ -12,7 +12,6 @@ import java.util.HashMap;
 import days.CalendarDay;
 import app.calendar.DayEntry;
 import app.coordinator.MultiComparator;
-import app.events.AdEventCallback;
 import app.util2.AppUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,9 +85,9 @@ public final class MonthAdapter extends RecyclerView.Adapter
 					startsPeriod = true;
 				} else if (((CalendarDay) sortedDays.get(sortedDays.size() - 1)).getTimeInMillis() <= timeInMillis) {
 					// Past the last selected day, a gap of at least 12 days starts a new block.
-					startsPeriod = AdEventCallback.daysBetween(((CalendarDay) sortedDays.get(sortedDays.size() - 1)).getTimeInMillis(), timeInMillis) >= 12;
+					startsPeriod = util.AppUtils.daysBetween(((CalendarDay) sortedDays.get(sortedDays.size() - 1)).getTimeInMillis(), timeInMillis) >= 12;
 				} else if (((CalendarDay) sortedDays.get(0)).getTimeInMillis() > timeInMillis) {
-					startsPeriod = AdEventCallback.daysBetween(timeInMillis, ((CalendarDay) sortedDays.get(0)).getTimeInMillis()) >= requiredGap;
+					startsPeriod = util.AppUtils.daysBetween(timeInMillis, ((CalendarDay) sortedDays.get(0)).getTimeInMillis()) >= requiredGap;
 				} else {
 					int index;
 					// Finds the first later selected day; index stays between 1 and size-1 because
@@ -97,8 +96,8 @@ public final class MonthAdapter extends RecyclerView.Adapter
 					}
 					long previous = ((CalendarDay) sortedDays.get(index - 1)).getTimeInMillis();
 					long next = ((CalendarDay) sortedDays.get(index)).getTimeInMillis();
-					long gapBefore = AdEventCallback.daysBetween(previous, timeInMillis);
-					long gapAfter = AdEventCallback.daysBetween(timeInMillis, next);
+					long gapBefore = util.AppUtils.daysBetween(previous, timeInMillis);
+					long gapAfter = util.AppUtils.daysBetween(timeInMillis, next);
 					startsPeriod = gapBefore >= 12 && gapAfter >= requiredGap;
 				}
 				if (!startsPeriod) {

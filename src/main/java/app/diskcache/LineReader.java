@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import app.io.LineBufferStream;
+import java.io.ByteArrayOutputStream;
 
 public final class LineReader implements Closeable {
 
@@ -18,7 +18,7 @@ public final class LineReader implements Closeable {
     public int end;
 
     public LineReader(FileInputStream fileInputStream) {
-        Charset charset = Encodings.cacheCharset;
+        Charset charset = java.nio.charset.StandardCharsets.US_ASCII;
         if (charset == null) {
             throw null;
         }
@@ -64,7 +64,14 @@ public final class LineReader implements Closeable {
 
             // With no '\n' in the buffer, the line is accumulated across refills. The capacity is
             // the leftover byte count plus 80.
-            LineBufferStream lineBuffer = new LineBufferStream(this, (this.end - this.pos) + 80);
+            ByteArrayOutputStream lineBuffer = new ByteArrayOutputStream((this.end - this.pos) + 80) {
+                // Decodes with the reader's charset and drops a trailing '\r'.
+                @Override
+                public String toString() {
+                    int length = (count > 0 && buf[count - 1] == 13) ? count - 1 : count;
+                    return new String(buf, 0, length, LineReader.this.charset);
+                }
+            };
             loop1:
             while (true) {
                 byte[] buffer = this.buf;

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 
 
 
-import dates.DateUtils;
 
 import days.CalendarDay;
 import app.calendar.DayEntry;
@@ -274,7 +273,7 @@ public class CallbackAdapter
                     homeFragment.needsRefresh = homeResult.getData().getBooleanExtra("isPregnancySettingChange", false);
                     if (AppUtils.isPregnancyMode()) {
                         // Newlines are stripped so the weeks and days fit on one line.
-                        homeFragment.daysText.setText(DateUtils.formatWeeksAndDays(" Week ", " Days", System.currentTimeMillis(), AppUtils.getLastPeriodStart()).replace("\n", ""));
+                        homeFragment.daysText.setText(AppUtils.formatWeeksAndDays(" Week ", " Days", System.currentTimeMillis(), AppUtils.getLastPeriodStart()).replace("\n", ""));
                     } else {
                         homeFragment.daysText.setText(homeFragment.getString(R.string.title_empty_cal));
                     }
@@ -289,11 +288,11 @@ public class CallbackAdapter
                     MineFragment mineFragment = (MineFragment) this.target;
                     mineFragment.pregnancySwitch.setChecked(AppUtils.isPregnancyMode());
                     mineFragment.pregnancySettingChanged = mineResult.getData().getBooleanExtra("isPregnancySettingChange", false);
-                    mineFragment.cycleInfoText.setText(DateUtils.formatDate(DateUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
+                    mineFragment.cycleInfoText.setText(AppUtils.formatDate(AppUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     mineFragment.pregnancyContainer.setVisibility(!AppUtils.isPregnancyMode() ? 8 : 0);
                     if (AppUtils.isPregnancyMode()) {
-                        mineFragment.pregnancyWeekText.setText(DateUtils.formatWeeksAndDays(" Week ", " Days", System.currentTimeMillis(), AppUtils.getLastPeriodStart()).replace("\n", ""));
+                        mineFragment.pregnancyWeekText.setText(AppUtils.formatWeeksAndDays(" Week ", " Days", System.currentTimeMillis(), AppUtils.getLastPeriodStart()).replace("\n", ""));
                     } else {
                         mineFragment.pregnancyWeekText.setText(mineFragment.getString(R.string.title_empty_cal));
                     }
@@ -358,7 +357,7 @@ public class CallbackAdapter
         if (existBornBabyData.isExist) {
             pregnancyClickListener.fragment.database.ovulationDao().updateExistBornData(existBornBabyData.getPregnancyId(), timeInMillis);
         } else {
-            pregnancyClickListener.fragment.database.ovulationDao().insertData(new OvulationData(DateUtils.generateUuid(), timeInMillis, 3));
+            pregnancyClickListener.fragment.database.ovulationDao().insertData(new OvulationData(AppUtils.generateUuid(), timeInMillis, 3));
         }
         AppUtils.setPregnancyMode(false);
         CalendarPager calendarPager = pregnancyClickListener.fragment.calendarController;

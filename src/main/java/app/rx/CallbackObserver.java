@@ -4,36 +4,46 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Observer that hands its events to callbacks.
  */
 @SuppressWarnings("unchecked")
 public final class CallbackObserver extends AtomicReference
-implements i5.b_2, j5.b_2 {
+implements Observer, Disposable {
 
 	private static final long serialVersionUID = -7251123623727029452L;
 
-	public final l5.a_2 onNextAction;
-	public final l5.a_2 onErrorAction;
-	public final q3.e_2 onCompleteAction;
-	public final l5.a_2 onSubscribeAction;
+	public final Consumer onNextAction;
+	public final Consumer onErrorAction;
+	public final Action onCompleteAction;
+	public final Consumer onSubscribeAction;
 
-	public CallbackObserver(final l5.a_2 onNext) {
+	public CallbackObserver(final Consumer onNext) {
 		this.onNextAction = onNext;
-		this.onErrorAction = n5.a_2.d;
-		this.onCompleteAction = n5.a_2.b;
-		this.onSubscribeAction = n5.a_2.c;
+		this.onErrorAction = Functions.ON_ERROR_MISSING;
+		this.onCompleteAction = Functions.EMPTY_ACTION;
+		this.onSubscribeAction = Functions.emptyConsumer();
 	}
 
 	@Override
-	public void c(j5.b_2 d) {
+	public void onSubscribe(Disposable d) {
 		// The onSubscribe callback runs only when this call returns true. If the callback throws,
 		// the upstream d is disposed and the error goes to onError.
-		if (m5.a_2.c(this, d)) {
+		if (DisposableHelper.setOnce(this, d)) {
 			try {
 				onSubscribeAction.accept(this);
 			} catch (Throwable ex) {
-				d2.f_2.q(ex);
+				Exceptions.throwIfFatal(ex);
 				d.dispose();
 				onError(ex);
 			}
@@ -41,16 +51,16 @@ implements i5.b_2, j5.b_2 {
 	}
 
 	@Override
-	public void e(Object t) {
+	public void onNext(Object t) {
 		// Events after disposal are dropped. A failing onNext callback disposes the current
 		// upstream and ends the stream through onError.
-		if (get() != m5.a_2.DISPOSED) {
+		if (get() != DisposableHelper.DISPOSED) {
 			try {
 				onNextAction.accept(t);
 			} catch (Throwable ex) {
-				d2.f_2.q(ex);
+				Exceptions.throwIfFatal(ex);
 
-				((j5.b_2) get()).dispose();
+				((Disposable) get()).dispose();
 
 				onError(ex);
 			}
@@ -59,38 +69,43 @@ implements i5.b_2, j5.b_2 {
 
 	@Override
 	public void onError(Throwable t) {
-		if (get() != m5.a_2.DISPOSED) {
+		if (get() != DisposableHelper.DISPOSED) {
             // DISPOSED is stored before any callback runs, so a second onError or onComplete does
             // not reach the callbacks.
-            lazySet(m5.a_2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onErrorAction.accept(t);
             } catch (Throwable e) {
             	// The original error comes first and the callback's error second.
             	List<Throwable> errors = Arrays.asList(t, e);
-                d2.f_2.q(e);
-                com.bumptech.glide.d_2.l(new k5.c_2(errors));
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(new CompositeException(errors));
             }
         } else {
-            com.bumptech.glide.d_2.l(t);
+            RxJavaPlugins.onError(t);
         }
 	}
 
 	@Override
 	public void onComplete() {
-		if (get() != m5.a_2.DISPOSED) {
-            lazySet(m5.a_2.DISPOSED);
+		if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onCompleteAction.getClass();
             } catch (Throwable e) {
-                d2.f_2.q(e);
-                com.bumptech.glide.d_2.l(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 	}
 
 	@Override
 	public void dispose() {
-		m5.a_2.a(this);
+		DisposableHelper.dispose(this);
+	}
+
+	@Override
+	public boolean isDisposed() {
+		return get() == DisposableHelper.DISPOSED;
 	}
 }

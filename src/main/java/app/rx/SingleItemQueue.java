@@ -1,27 +1,27 @@
 package app.rx;
 
-import i5.b_2;
+import io.reactivex.rxjava3.core.Observer;
 
 // State values: 8 after b(), 16 while an item is ready, 32 once it is taken or cleared, 4 when disposed.
 public final class SingleItemQueue
 extends AbstractIntQueue {
 	private static final long serialVersionUID = -5502432239815349361L;
 
-	public final b_2 source;
+	public final Observer source;
 	public Object item;
 
-	public SingleItemQueue(b_2 source) {
+	public SingleItemQueue(Observer source) {
 		this.source = source;
 	}
 
 	@Override
-	public int b() {
+	public int requestFusion(int mode) {
 		lazySet(8);
 		return 2;
 	}
 
 	@Override
-	public Object d() {
+	public Object poll() {
 		// Only state 16 yields the item. Moving to 32 makes a repeated call return null.
 		if (get() == 16) {
 			Object v = item;
@@ -47,5 +47,10 @@ extends AbstractIntQueue {
 	public void dispose() {
 		set(4);
 		item = null;
+	}
+
+	@Override
+	public boolean isDisposed() {
+		return get() == 4;
 	}
 }

@@ -100,7 +100,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
                 // A gap of at least eleven days between the neighbouring date and the candidate
                 // ends the block, and the candidate becomes its boundary; for example, period days
                 // 17 days apart split two blocks, while days 1 apart stay in one.
-                if (app.util.AppUtils.isAtLeastElevenDays(app.util.AppUtils.daysBetween(_periodDates.get(i), candidate))) {
+                if (util.AppUtils.isAtLeastElevenDays(util.AppUtils.daysBetween(_periodDates.get(i), candidate))) {
                     flag = false;
                     boundary = candidate;
                 }
@@ -175,7 +175,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
                 while (flag) {
                     // Same eleven-day gap rule as the boundary search above, applied to a fresh
                     // list of type-1 dates.
-                    if (app.util.AppUtils.isAtLeastElevenDays(app.util.AppUtils.daysBetween(arrayList.get(index), candidate))) {
+                    if (util.AppUtils.isAtLeastElevenDays(util.AppUtils.daysBetween(arrayList.get(index), candidate))) {
                         flag = false;
                         lastStart = candidate;
                     }
@@ -324,7 +324,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
                 candidate = blockStart;
             }
             while (searching) {
-                if (app.util.AppUtils.isAtLeastElevenDays(app.util.AppUtils.daysBetween(periodDates.get(i), candidate))) {
+                if (util.AppUtils.isAtLeastElevenDays(util.AppUtils.daysBetween(periodDates.get(i), candidate))) {
                     searching = false;
                     blockStart = candidate;
                 }

@@ -15,7 +15,7 @@ import app.calendar2.DateFormats;
 import app.util2.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import sheet.SetCardsActionSheet;
-import callback.SelfCareListener;
+import app.callbacks.SelfCareListener;
 import picker.DatePickerDialog;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyCalculationActivity;
 import dalnolor.ovulation.calendar.pregnancy.database.ovulation.OvulationData;
@@ -70,11 +70,11 @@ public final class PregnancyCalculationClickListener implements View.OnClickList
                 if (existPregnancyData.isExist()) {
                     pregnancyCalculationActivity.database.ovulationDao().updateExistPregnancyData(pregnancyCalculationActivity.pregnancyCheck.getPregnancyId(), AppUtils.getStartDate());
                 } else {
-                    pregnancyCalculationActivity.database.ovulationDao().insertData(new OvulationData(app.util.AppUtils.currentDate(), AppUtils.getStartDate(), 2));
+                    pregnancyCalculationActivity.database.ovulationDao().insertData(new OvulationData(util.AppUtils.currentDate(), AppUtils.getStartDate(), 2));
                 }
                 // An existing born-baby row gets its date recomputed from the new start date.
                 if (existBornBabyData.isExist) {
-                    pregnancyCalculationActivity.database.ovulationDao().updateExistBornData(existBornBabyData.getPregnancyId(), app.util.AppUtils.dueDateOf(AppUtils.getStartDate()));
+                    pregnancyCalculationActivity.database.ovulationDao().updateExistBornData(existBornBabyData.getPregnancyId(), util.AppUtils.dueDateOf(AppUtils.getStartDate()));
                 }
                 DateFormats.enabled = true;
                 AppUtils.setPregnancyMode(true);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import app.ads.AdConfig;
+import ads.AdConfig;
 import dalnolor.ovulation.calendar.pregnancy.Activity.ExitActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import callback.SelfCareListener;
+import app.callbacks.SelfCareListener;
 import kotlin.jvm.internal.Intrinsics;
 import click.PositionClickListener;
 import dalnolor.ovulation.calendar.pregnancy.model.InfoData1;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import callback.SelfCareListener;
+import app.callbacks.SelfCareListener;
 import kotlin.jvm.internal.Intrinsics;
 import click.PositionClickListener;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodSelfCareItem;

@@ -125,7 +125,7 @@ public abstract class AppUtils {
     /**
      * Searches only the children's subtrees, never the view itself; a non-ViewGroup yields null.
      */
-    public static View findDescendantById(View view, int id) {
+    public static View findChildViewById(View view, int id) {
         if (!(view instanceof ViewGroup)) {
             return null;
         }

@@ -52,10 +52,6 @@ public class AdsTest {
         TestSupport.newProcess();
     }
 
-    private static SplashActivity splash() {
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
-
     /** The ad view a banner area shows once its banner has loaded. */
     private static AdView banner(View area) {
         FrameLayout frame = area.findViewById(R.id.ad_frame);
@@ -67,8 +63,8 @@ public class AdsTest {
     /** The splash app-open ad, the native ad of Language, the interstitial and the set-up banners. */
     @Test
     public void firstRunScreensShowTheirAds() {
-        SplashActivity splash = splash();
-        Intent language = nextStarted(splash, 10);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent language = nextStarted(splash);
         AppOpenAd splashAd = splash.appOpenAd;
         assertNotNull("the splash screen loaded no app-open ad", splashAd);
         assertTrue(splashAd.getFullScreenContentCallback() instanceof AdCallback);
@@ -99,10 +95,11 @@ public class AdsTest {
     public void appOpenAdShowsWhenTheAppComesBack() {
         TestSupport.firstRunDone();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent main = nextStarted(splash.get(), 10);
+        Intent main = nextStarted(splash.get());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         // The main screen now covers the splash screen, as Android would have it.
         splash.pause().stop();
+        TestSupport.waitForMain(controller.get());
         idle(1);
         AppOpenManager manager = AppOpenManager.getInstance();
         AppOpenAd loaded = manager.appOpenAd;
@@ -125,9 +122,8 @@ public class AdsTest {
      */
     @Test
     public void interstitialShowsStopAtTheDailyCap() {
-        app().getSharedPreferences("language_change", 0).edit()
-                .putString("check_language", "en").putBoolean("checkkk", true).commit();
-        WelcomeActivity welcome = follow(splash());
+        TestSupport.languageChosen();
+        WelcomeActivity welcome = TestSupport.startApp();
         String unit = AdConfig.interstitialAdId;
         SharedPreferences counts = app().getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE);
         int[] goneOn = {0};
@@ -158,7 +154,7 @@ public class AdsTest {
     public void offlineFirstRunHasNoAds() {
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        LanguageActivity language = follow(splash());
+        LanguageActivity language = TestSupport.startApp();
         assertEquals(View.GONE, language.findViewById(R.id.rl_banner_small).getVisibility());
         click(language.back);
         WelcomeActivity welcome = follow(language);

@@ -52,6 +52,9 @@ public class AppStartRun {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // Android starts the manifest's content providers with the process (Robolectric does not):
+        // androidx.startup's provider starts ProcessLifecycleOwner, which the app-open ad reads.
+        TestSupport.startProviders();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
         Set<String> seen = new HashSet<>();

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static dalnolor.ovulation.calendar.pregnancy.TestSupport.day;
+import static dalnolor.ovulation.calendar.pregnancy.TestSupport.savePeriod;
 
-import android.graphics.drawable.Drawable;
-import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,18 +21,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.calendar.CalendarFragment;
 import app.calendar.DayEntry;
+import app.calendar.HomeFragment;
 import app.calendarview.MonthView;
 import app.calendar2.DateFormats;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
@@ -59,14 +58,9 @@ public class CalendarTabTest {
     private AppDataBase db;
 
     @Before
-    public void finishedFirstRun() throws Exception {
-        // The app keeps its Room database in a static field: each test starts on a new one, in the
-        // new application's data folder.
-        java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        TestSupport.firstRunDone();
-        db = AppDataBase.getAppDatabase(TestSupport.app());
+    public void newProcess() {
+        TestSupport.newProcess();
+        db = TestSupport.db();
     }
 
     // ---------------------------------------------------------------- the month grid
@@ -101,7 +95,7 @@ public class CalendarTabTest {
         // The day with a note carries the notes icon, a plain day none.
         showMonth(day(-2));
         assertNotNull(icon(day(-2)).getDrawable());
-        assertTrue(same(icon(day(-2)).getDrawable(), R.drawable.ic_notes));
+        assertTrue(TestSupport.isDrawable(icon(day(-2)).getDrawable(), R.drawable.ic_notes));
         Calendar plain = plus(day(-2), day(-2).get(Calendar.DAY_OF_MONTH) > 1 ? -1 : 1);
         assertNull(icon(plain).getDrawable());
     }
@@ -211,9 +205,9 @@ public class CalendarTabTest {
         assertFalse(homeEntry(main, plus(first, 28)).type == 1);
         // The month grid shows the new saved day and no longer the removed one.
         showMonth(plus(first, 5));
-        assertTrue(same(dayCell(plus(first, 5)).getBackground(), R.drawable.calendar_normal_today));
+        assertTrue(TestSupport.isDrawable(dayCell(plus(first, 5)).getBackground(), R.drawable.calendar_normal_today));
         showMonth(first);
-        assertFalse(same(dayCell(first).getBackground(), R.drawable.calendar_normal_today));
+        assertFalse(TestSupport.isDrawable(dayCell(first).getBackground(), R.drawable.calendar_normal_today));
     }
 
     /**
@@ -277,17 +271,34 @@ public class CalendarTabTest {
     }
 
     /**
-     * Home's "Calculate" opens the Calendar tab in edit mode with the day strip's day (today) picked
-     * as a period day; saving stores it and returns to Home.
+     * Home's month view opens the Calendar tab in edit mode by its edit button (no day picked) and
+     * by "Calculate" (the day strip's day, today, picked as a period day). Back returns to Home and
+     * keeps the saved days; Save stores the picked day and returns to Home.
      */
     @Test
-    public void homeCalculateOpensEditModeAndSaveReturnsHome() {
+    public void homeOpensEditModeAndBackOrSaveReturnsHome() {
         Calendar first = day(-40);
         savePeriod(first, 5);
-        MainActivity main = startMain();
-        TestSupport.click(main.homeFragment.calcButton);
-        TestSupport.idle(2);
+        MainActivity main = TestSupport.startMain().get();
+        HomeFragment home = main.homeFragment;
         CalendarFragment tab = main.calendarFragment;
+
+        TestSupport.click(home.getView().findViewById(R.id.btnPregnancyMode));
+        assertSame(tab, main.activeFragment);
+        assertTrue(tab.isVisible());
+        assertTrue(tab.pregnancyMode);
+        assertEquals(View.GONE, main.homeTopPanel.getVisibility());
+        assertEquals(5, tab.zCalenderView.getSelectedDaysList().size());
+        main.onBackPressed();
+        TestSupport.idle(1);
+        assertTrue(home.isVisible());
+        assertFalse(tab.isVisible());
+        assertEquals(View.VISIBLE, main.homeTopPanel.getVisibility());
+
+        assertEquals(home.getString(R.string.label_calculate), home.calcButton.getText().toString());
+        TestSupport.click(home.calcButton);
+        TestSupport.idle(2);
+        assertSame(tab, main.activeFragment);
         assertTrue(tab.isVisible());
         assertTrue(tab.pregnancyMode);
         assertEquals(View.VISIBLE, tab.editControlsPanel.getVisibility());
@@ -296,7 +307,7 @@ public class CalendarTabTest {
 
         TestSupport.click(tab.saveButton);
         finishLoading();
-        assertTrue(main.homeFragment.isVisible());
+        assertTrue(home.isVisible());
         assertFalse(tab.isVisible());
         List<Calendar> rows = periodRows();
         assertEquals(6, rows.size());
@@ -304,17 +315,6 @@ public class CalendarTabTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** Local midnight of today plus offset days. */
-    private static Calendar day(int offset) {
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        day.add(Calendar.DATE, offset);
-        return day;
-    }
 
     private static Calendar plus(Calendar day, int days) {
         Calendar other = (Calendar) day.clone();
@@ -331,12 +331,6 @@ public class CalendarTabTest {
         }
         day.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         return day;
-    }
-
-    private void savePeriod(Calendar first, int days) {
-        for (int i = 0; i < days; i++) {
-            db.ovulationDao().insertData(new OvulationData("p" + i, plus(first, i).getTimeInMillis(), 1));
-        }
     }
 
     /** The saved period days (type 1 rows), in date order. */
@@ -365,42 +359,17 @@ public class CalendarTabTest {
 
     /** Starts the app after the first run and opens the Calendar tab from the tab bar. */
     private static MainActivity openCalendarTab() {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain().get();
+        finishLoading();
         TestSupport.click(main.findViewById(R.id.stats_tab));
         assertTrue(main.calendarFragment.isVisible());
         return main;
     }
 
-    /** Starts MainActivity and waits until it has loaded the saved days and built its tabs. */
-    private static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 500 && main.calendarFragment == null; i++) {
-            TestSupport.idle(0);
-            sleep(20);
-        }
-        assertNotNull("the tabs were not built", main.calendarFragment);
-        finishLoading();
-        return main;
-    }
-
-    /** Lets every queued CalendarDataTask finish its work and deliver its result. */
+    /** Lets the loading that a change starts (CalendarDataTask) finish and the screen's delayed steps run. */
     private static void finishLoading() {
-        CountDownLatch done = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-        try {
-            assertTrue("loading did not finish", done.await(20, TimeUnit.SECONDS));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.finishWork();
         TestSupport.idle(2);
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     private static void assertMonthShown(CustomCalendarView grid, Calendar month) {
@@ -437,7 +406,7 @@ public class CalendarTabTest {
                 default:
                     continue;
             }
-            assertTrue("day " + d + " type " + entry.type, same(dayCell(day).getBackground(), expected));
+            assertTrue("day " + d + " type " + entry.type, TestSupport.isDrawable(dayCell(day).getBackground(), expected));
             seen.add(expected);
         }
         return seen;
@@ -449,11 +418,6 @@ public class CalendarTabTest {
 
     private static IconView icon(Calendar day) {
         return (IconView) CalendarFragment.calendarView.getDayView("dayOfMonthIcon", day);
-    }
-
-    private static boolean same(Drawable drawable, int id) {
-        Drawable resource = TestSupport.app().getResources().getDrawable(id, null);
-        return drawable != null && drawable.getConstantState() == resource.getConstantState();
     }
 
     /** Moves the month grid with its previous and next buttons to the month of day. */
@@ -471,10 +435,11 @@ public class CalendarTabTest {
         throw new AssertionError("month not reached");
     }
 
-    /** Taps a day cell of the month grid (the grid shows the day's month). */
+    /** Taps a day cell of the month grid (the grid shows the day's month); its notes load in the background. */
     private static void tapDay(Calendar day) {
         View cell = CalendarFragment.calendarView.getDayView("dayOfMonthContainer", day);
         TestSupport.click(cell);
+        TestSupport.finishWork();
         TestSupport.idle(1);
     }
 

@@ -32,14 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.calendar.InfoListFragment;
 import app.calendar.PeriodDataFragment;
@@ -51,7 +49,6 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.PlayVideoActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PlayWorkOutActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyYogaActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WorkOutActivity;
-import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
 import dalnolor.ovulation.calendar.pregnancy.model.InfoData1;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PeriodData;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.PregnancyCategory;
@@ -71,35 +68,20 @@ public class ContentScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.newProcess();
         server = new ContentServer().start();
         // Robolectric's player plays any address as an 8 s track, ready at once; the relaxing audio
         // is an hour long (Robolectric's looping doubles its events with every loop).
         DataSource lullaby = DataSource.toDataSource(url("audio/preg_lullaby.wav"));
         ShadowMediaPlayer.setMediaInfoProvider(source ->
                 new ShadowMediaPlayer.MediaInfo(source.equals(lullaby) ? 3_600_000 : 8000, 0));
-        freshDatabase();
-        TestSupport.firstRunDone();
-    }
-
-    // AppDataBase keeps its database in a static field that outlives a test, while every test has
-    // a new application with new files: the earlier test's database is closed and dropped. Play's
-    // app-update library keeps its manager (made with an earlier test's application) statically
-    // too; each test gets a new one, as a new app process would.
-    static void freshDatabase() throws Exception {
-        Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) {
-            ((AppDataBase) instance.get(null)).close();
-            instance.set(null, null);
-        }
-        Field playUpdate = Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza");
-        playUpdate.setAccessible(true);
-        playUpdate.set(null, null);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Each page lists the server's items of its category; an info article opens in the article screen. */
@@ -112,15 +94,15 @@ public class ContentScreensTest {
         RecyclerView periodList = page(tabs, PeriodDataFragment.class).list;
         RecyclerView pregnancyList = page(tabs, PregnancyDataFragment.class).recyclerView;
         RecyclerView infoList = page(tabs, InfoListFragment.class).recyclerView;
-        waitFor("the three lists", () -> count(periodList) == groups.size()
+        TestSupport.waitFor("the three lists", () -> count(periodList) == groups.size()
                 && count(pregnancyList) == categories.size() && count(infoList) == articles.size());
-        assertEquals(groups.get(0).getMain_cat(), text(row(periodList, 0), R.id.title_view));
-        assertEquals(categories.get(0).getCat_name(), text(row(pregnancyList, 0), R.id.title_view));
+        assertEquals(groups.get(0).getMain_cat(), TestSupport.text(TestSupport.row(periodList, 0), R.id.title_view));
+        assertEquals(categories.get(0).getCat_name(), TestSupport.text(TestSupport.row(pregnancyList, 0), R.id.title_view));
 
         TestSupport.click(tabs.infoTab);
         assertEquals(2, tabs.viewPager.getCurrentItem());
-        View first = row(infoList, 0);
-        assertEquals(articles.get(0).getTitle(), text(first, R.id.title_view));
+        View first = TestSupport.row(infoList, 0);
+        assertEquals(articles.get(0).getTitle(), TestSupport.text(first, R.id.title_view));
         TestSupport.click(first);
         NewsViewActivity article = TestSupport.follow(main);
         assertEquals(articles.get(0).getTitle(), article.articleTitle.getText().toString());
@@ -138,9 +120,9 @@ public class ContentScreensTest {
         assertEquals("Pelvic floor routine", ((TextView) workout.binding.g).getText().toString());
         RecyclerView exercises = (RecyclerView) workout.binding.d;
         assertEquals(3, count(exercises));
-        assertEquals("Bridge", text(row(exercises, 1), R.id.title_text));
+        assertEquals("Bridge", TestSupport.text(TestSupport.row(exercises, 1), R.id.title_text));
 
-        TestSupport.click(row(exercises, 1));
+        TestSupport.click(TestSupport.row(exercises, 1));
         PlayWorkOutActivity player = TestSupport.follow(workout);
         assertEquals(1, player.currentIndex);
         assertEquals("Bridge", ((TextView) player.binding.titleText).getText().toString());
@@ -188,7 +170,7 @@ public class ContentScreensTest {
         TestSupport.click(workout.binding.b);
         assertNull(shadowOf(workout).getNextStartedActivity());
         RecyclerView poses = (RecyclerView) workout.binding.d;
-        TestSupport.click(row(poses, 1));
+        TestSupport.click(TestSupport.row(poses, 1));
         PregnancyYogaActivity pose = TestSupport.follow(workout);
         assertEquals("Cat and cow", ((TextView) pose.binding.third).getText().toString());
         assertEquals(url("period_tracker_demo/cat_cow.html"), shadowOf((WebView) pose.binding.fourth).getLastLoadedUrl());
@@ -202,10 +184,10 @@ public class ContentScreensTest {
     public void pregnancyAudioPlaysUntilTheSleepTimerEnds() throws Exception {
         ReportTabsFragment tabs = openArticles();
         RecyclerView categories = page(tabs, PregnancyDataFragment.class).recyclerView;
-        waitFor("pregnancy categories", () -> count(categories) > 0);
+        TestSupport.waitFor("pregnancy categories", () -> count(categories) > 0);
         TestSupport.click(tabs.pregnancyTab);
-        RecyclerView items = row(categories, 0).findViewById(R.id.items_recycler);
-        TestSupport.click(row(items, 0));
+        RecyclerView items = TestSupport.row(categories, 0).findViewById(R.id.items_recycler);
+        TestSupport.click(TestSupport.row(items, 0));
         PlayVideoActivity player = TestSupport.follow(main);
         assertEquals(url("audio/preg_lullaby.wav"), player.audioUrl);
         shadowOf(Looper.getMainLooper()).idle();
@@ -237,7 +219,7 @@ public class ContentScreensTest {
         PeriodDataFragment period = page(tabs, PeriodDataFragment.class);
         PregnancyDataFragment pregnancy = page(tabs, PregnancyDataFragment.class);
         InfoListFragment info = page(tabs, InfoListFragment.class);
-        waitFor("the requests to fail", () -> period.loadingBar.getVisibility() == View.GONE
+        TestSupport.waitFor("the requests to fail", () -> period.loadingBar.getVisibility() == View.GONE
                 && pregnancy.progressBar.getVisibility() == View.GONE && info.progressBar.getVisibility() == View.GONE);
         assertEquals(0, count(period.list));
         assertEquals(0, count(pregnancy.recyclerView));
@@ -268,13 +250,12 @@ public class ContentScreensTest {
         TestSupport.click(pregnancy.retryText);
         TestSupport.click(info.retryView);
         assertEquals(View.GONE, info.errorLayout.getVisibility());
-        waitFor("the lists", () -> count(period.list) == 3 && count(pregnancy.recyclerView) == 2 && count(info.recyclerView) == 4);
+        TestSupport.waitFor("the lists", () -> count(period.list) == 3 && count(pregnancy.recyclerView) == 2 && count(info.recyclerView) == 4);
     }
 
     // The main screen of a finished first run, switched to its Articles tab.
-    private ReportTabsFragment openArticles() throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the main screen's tabs", () -> main.statsFragment != null);
+    private ReportTabsFragment openArticles() {
+        main = TestSupport.startMain().get();
         TestSupport.click(main.findViewById(R.id.news_tab));
         assertTrue(main.statsFragment.isVisible());
         return main.statsFragment;
@@ -284,9 +265,9 @@ public class ContentScreensTest {
     private WorkOutActivity openWorkout(int group) throws Exception {
         ReportTabsFragment tabs = openArticles();
         RecyclerView groups = page(tabs, PeriodDataFragment.class).list;
-        waitFor("self-care groups", () -> count(groups) == 3);
-        RecyclerView items = row(groups, group).findViewById(R.id.items_recycler);
-        TestSupport.click(row(items, 0));
+        TestSupport.waitFor("self-care groups", () -> count(groups) == 3);
+        RecyclerView items = TestSupport.row(groups, group).findViewById(R.id.items_recycler);
+        TestSupport.click(TestSupport.row(items, 0));
         return TestSupport.follow(main);
     }
 
@@ -297,23 +278,6 @@ public class ContentScreensTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    // The row at the position, laid out as it would be on screen.
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position);
-        }
-        return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     // The seconds left on a mm:ss timer text.
@@ -338,17 +302,5 @@ public class ContentScreensTest {
 
     private static void idleFor(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
-    }
-
-    // Lets the main looper run (100 ms of clock a step) while the requests go to the server.
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 }

@@ -47,8 +47,8 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.WeightReportActivity;
 public class CycleReportsTest {
 
     @Before
-    public void newDatabase() throws Exception {
-        ReportsSupport.newDatabase();
+    public void newProcess() {
+        TestSupport.newProcess();
     }
 
     /** Three periods: 5 days 70 days ago, 4 days 40 days ago, 4 days 13 days ago. */

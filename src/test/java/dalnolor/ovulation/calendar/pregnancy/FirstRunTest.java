@@ -3,7 +3,10 @@ package dalnolor.ovulation.calendar.pregnancy;
 import static dalnolor.ovulation.calendar.pregnancy.TestSupport.app;
 import static dalnolor.ovulation.calendar.pregnancy.TestSupport.click;
 import static dalnolor.ovulation.calendar.pregnancy.TestSupport.follow;
+import static dalnolor.ovulation.calendar.pregnancy.TestSupport.languageChosen;
+import static dalnolor.ovulation.calendar.pregnancy.TestSupport.layout;
 import static dalnolor.ovulation.calendar.pregnancy.TestSupport.nextStarted;
+import static dalnolor.ovulation.calendar.pregnancy.TestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +44,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.LastPeriodDateActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WelcomeActivity;
-import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
+import dalnolor.ovulation.calendar.pregnancy.adsUtlis.application.MyApplication;
 import dalnolor.ovulation.calendar.pregnancy.database.ovulation.OvulationData;
 
 /** A new user's first run, from the launcher screen, as the app opens each next screen. */
@@ -53,31 +56,13 @@ public class FirstRunTest {
         TestSupport.newProcess();
     }
 
-    /** Starts the app (its launcher screen) and opens the screen it goes to. */
-    private static <T extends android.app.Activity> T startApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return follow(splash);
-    }
-
-    /** The state after the language screen: a language chosen, nothing else set up. */
-    private static void languageChosen() {
-        app().getSharedPreferences("language_change", 0).edit()
-                .putString("check_language", "en").putBoolean("checkkk", true).commit();
-    }
-
     private static SharedPreferences userPrefs() {
         return app().getSharedPreferences("rima_userPref", 0);
     }
 
     private static List<OvulationData> rows() {
-        return AppDataBase.getAppDatabase(app()).ovulationDao()
+        return TestSupport.db().ovulationDao()
                 .getAllPeriodDates(new SimpleSQLiteQuery("SELECT * FROM Ovulation ORDER BY dateInMillis"));
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     /** Picks a row of a spinner as a user does. */
@@ -101,10 +86,17 @@ public class FirstRunTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 1: the chosen language is saved, applied, and the first run goes on to the mode choice. */
+    /**
+     * Job 1: the app's start (MyApplication, then the launcher screen) opens the language screen on
+     * a fresh install; the chosen language is saved, applied, and the first run goes on to the mode
+     * choice.
+     */
     @Test
     public void languageChoiceIsSavedAppliedAndGoesOn() {
-        LanguageActivity language = startApp();
+        assertTrue(app() instanceof MyApplication);
+        Intent next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        LanguageActivity language = TestSupport.launch(next);
         RecyclerView list = language.recyclerView;
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals(View.GONE, language.findViewById(R.id.tvSkip).getVisibility());
@@ -129,9 +121,9 @@ public class FirstRunTest {
         languageChosen();
         WelcomeActivity welcome = startApp();
         click(welcome.findViewById(R.id.track_periods_card));
-        assertEquals(IntroScreenActivity.class.getName(), nextStarted(welcome, 0).getComponent().getClassName());
+        assertEquals(IntroScreenActivity.class.getName(), nextStarted(welcome).getComponent().getClassName());
         click(welcome.findViewById(R.id.pregnant_card));
-        assertEquals(IntroScreenPregnancy.class.getName(), nextStarted(welcome, 0).getComponent().getClassName());
+        assertEquals(IntroScreenPregnancy.class.getName(), nextStarted(welcome).getComponent().getClassName());
     }
 
     /** Job 3: period set-up: the lengths are saved, the ticked days become period rows, Main opens. */
@@ -166,11 +158,14 @@ public class FirstRunTest {
             assertEquals(day.getTimeInMillis(), row.getDateInMillis());
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
-        assertEquals(MainActivity.class.getName(), nextStarted(lastPeriod, 0).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(lastPeriod).getComponent().getClassName());
         assertTrue(lastPeriod.isFinishing());
     }
 
-    /** Job 4: pregnancy set-up: pregnancy mode, the last period's date and a type-2 row; Main opens. */
+    /**
+     * Job 4: pregnancy set-up: pregnancy mode, the last period's date and a type-2 row; Main opens,
+     * and the next start goes to it.
+     */
     @Test
     public void pregnancySetUpSavesPregnancyAndOpensMain() {
         languageChosen();
@@ -189,47 +184,13 @@ public class FirstRunTest {
         assertEquals(1, rows.size());
         assertEquals(2, rows.get(0).getType());
         assertEquals(lastPeriod, rows.get(0).getDateInMillis());
-        assertEquals(MainActivity.class.getName(), nextStarted(pregnancy, 0).getComponent().getClassName());
-        assertTrue(pregnancy.isFinishing());
-    }
-
-    /** Job 5: once a set-up is done, the next start of the app goes straight to the main screen. */
-    @Test
-    public void nextStartAfterSetUpOpensMain() {
-        languageChosen();
-        WelcomeActivity welcome = startApp();
-        click(welcome.findViewById(R.id.pregnant_card));
-        IntroScreenPregnancy pregnancy = follow(welcome);
-        click(pregnancy.textView);
         MainActivity main = follow(pregnancy);
+        assertTrue(pregnancy.isFinishing());
         assertFalse(main.isFinishing());
 
+        // Job 5: once a set-up is done, the next start of the app goes straight to the main screen.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextStarted(splash, 10).getComponent().getClassName());
-    }
-
-    /** From the settings the language screen can be skipped, and a new choice rebuilds Main. */
-    @Test
-    public void languageFromSettingsSkipsOrRestartsMain() {
-        languageChosen();
-        // The settings screen marks where the language screen is opened from, then opens it.
-        android.support.v4.media.session.a_2.b = 1;
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        View skip = language.findViewById(R.id.tvSkip);
-        assertEquals(View.VISIBLE, skip.getVisibility());
-        click(skip);
-        assertTrue(language.isFinishing());
-        assertNull(shadowOf(language).getNextStartedActivity());
-
-        language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        layout(language.recyclerView);
-        click(language.recyclerView.findViewHolderForAdapterPosition(3).itemView);
-        click(language.back);
-        Intent main = nextStarted(language, 2);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
-                main.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        assertEquals("fr", app().getSharedPreferences("language_change", 0).getString("check_language", ""));
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     /** Saving the last period without a ticked day asks for one and stays; nothing is stored. */

@@ -2,7 +2,6 @@ package dalnolor.ovulation.calendar.pregnancy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,22 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import dalnolor.ovulation.calendar.pregnancy.Activity.ExitActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.FeebBackActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.HelpActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
-import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
 import dalnolor.ovulation.calendar.pregnancy.model.Help;
 import server.ContentServer;
 
@@ -56,34 +50,34 @@ public class HelpFeedbackTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.newProcess();
         server = new ContentServer().start();
-        ContentScreensTest.freshDatabase();
-        TestSupport.firstRunDone();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Settings, Help: the categories and questions of the server's FAQ; a tap shows the answer. */
     @Test
     public void helpListsTheServerQuestionsAndExpandsAnAnswer() throws Exception {
-        MainActivity main = startApp();
-        TestSupport.click(main.findViewById(R.id.settings_button));
-        TestSupport.click(main.mineFragment.privacyRow);
+        MainActivity main = TestSupport.startMain().get();
+        TestSupport.click(TestSupport.openSettings(main).privacyRow);
         HelpActivity help = TestSupport.follow(main);
         List<Help.Data> faq = new Gson().fromJson(stored("faq"), Help.class).data;
-        waitFor("the help categories", () -> count(help.recyclerView) == faq.size());
+        TestSupport.waitFor("the help categories", () -> count(help.recyclerView) == faq.size());
         assertEquals(View.GONE, help.progressBar.getVisibility());
-        View category = row(help.recyclerView, 0);
-        assertEquals(faq.get(0).cat_name, text(category, R.id.title_text));
+        View category = TestSupport.row(help.recyclerView, 0);
+        assertEquals(faq.get(0).cat_name, TestSupport.text(category, R.id.title_text));
         RecyclerView questions = category.findViewById(R.id.rvList);
         assertEquals(faq.get(0).period_tracker.size(), count(questions));
 
-        View question = row(questions, 0);
+        View question = TestSupport.row(questions, 0);
         TextView answer = question.findViewById(R.id.detail_text);
-        assertEquals(faq.get(0).period_tracker.get(0).que, text(question, R.id.question_text));
+        assertEquals(faq.get(0).period_tracker.get(0).que, TestSupport.text(question, R.id.question_text));
         assertEquals(View.GONE, answer.getVisibility());
         TestSupport.click(question.findViewById(R.id.toggleLayout));
         assertEquals(View.VISIBLE, answer.getVisibility());
@@ -94,23 +88,28 @@ public class HelpFeedbackTest {
     }
 
     /**
-     * Back on Main, the exit sheet's rate button, two stars, Rate Now: the feedback form; its
-     * submission reaches the server, is remembered, thanked for and closes the form.
+     * Back on Main, the exit sheet's rate button, fewer than four stars, Rate Now: the feedback form
+     * (the rating is not remembered); its submission reaches the server, is remembered, thanked for
+     * and closes the form.
      */
     @Test
     public void feedbackFromTheExitScreenReachesTheServer() throws Exception {
-        MainActivity main = startApp();
-        Dialog stars = back(main);
+        MainActivity main = TestSupport.startMain().get();
+        Dialog stars = TestSupport.back(main);
         TestSupport.click(stars.findViewById(R.id.rate_later_button));
-        TestSupport.click(back(main).findViewById(R.id.exit_rate_button));
+        TestSupport.click(TestSupport.back(main).findViewById(R.id.exit_rate_button));
         ExitActivity exit = TestSupport.follow(main);
+        assertEquals(View.VISIBLE, exit.findViewById(R.id.feedbackLayout).getVisibility());
         TestSupport.click(exit.findViewById(R.id.star2));
+        assertEquals("Rate Now", TestSupport.text(exit.getWindow().getDecorView(), R.id.laterTextView));
         TestSupport.click(exit.findViewById(R.id.laterTextView));
         FeebBackActivity form = TestSupport.follow(exit);
+        assertFalse(TestSupport.app().getSharedPreferences("feedback_policy", Context.MODE_PRIVATE)
+                .getBoolean("Feedback", false));
 
         fill(form, "reader@example.com", "The articles are helpful");
         TestSupport.click(form.submitText);
-        waitFor("the server's answer", form::isFinishing);
+        TestSupport.waitFor("the server's answer", form::isFinishing);
         List<Map<String, String>> received = server.receivedFeedback();
         assertEquals(1, received.size());
         assertEquals("reader@example.com", received.get(0).get("email"));
@@ -136,7 +135,7 @@ public class HelpFeedbackTest {
         form.ratingTwo.setRating(0f);
         TestSupport.click(form.submitText);
         assertEquals("Please Experience Rate Star", ShadowToast.getTextOfLatestToast());
-        TestSupport.idle(1);
+        TestSupport.finishWork();
         assertFalse(form.isFinishing());
         assertTrue(server.receivedFeedback().isEmpty());
 
@@ -144,7 +143,7 @@ public class HelpFeedbackTest {
         form.ratingTwo.setRating(3f);
         TestSupport.click(form.submitText);
         assertTrue(form.isFinishing());
-        TestSupport.idle(1);
+        TestSupport.finishWork();
         assertTrue(server.receivedFeedback().isEmpty());
     }
 
@@ -157,34 +156,16 @@ public class HelpFeedbackTest {
         server.stop();
         android.support.v4.media.session.a_2.a = TestSupport.app().getString(R.string.server_url) + "faq";
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        TestSupport.idle(3);
+        TestSupport.finishWork();
         assertEquals(View.VISIBLE, help.progressBar.getVisibility());
         assertNull(help.recyclerView.getAdapter());
 
         FeebBackActivity form = Robolectric.buildActivity(FeebBackActivity.class).setup().get();
         fill(form, "reader@example.com", "Hello");
         TestSupport.click(form.submitText);
-        TestSupport.idle(3);
+        TestSupport.finishWork();
         assertFalse(form.isFinishing());
         assertFalse(prefs().contains("isfirsttimefeedback"));
-    }
-
-    // The app's start after a finished first run: the splash screen (which takes the help address
-    // from Remote Config) opens Main.
-    private static MainActivity startApp() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        MainActivity main = TestSupport.follow(splash);
-        waitFor("the main screen's tabs", () -> main.mineFragment != null);
-        return main;
-    }
-
-    // Presses back on Main and returns the sheet it shows.
-    private static Dialog back(MainActivity main) {
-        main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull("back showed nothing", sheet);
-        return sheet;
     }
 
     private static void fill(FeebBackActivity form, String email, String message) {
@@ -204,35 +185,7 @@ public class HelpFeedbackTest {
         return "{\"status\":\"1\",\"data\":" + items + "}";
     }
 
-    // The row at the position, laid out as it would be on screen.
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position);
-        }
-        return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    // Lets the main looper run (100 ms of clock a step) while the requests go to the server.
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 }

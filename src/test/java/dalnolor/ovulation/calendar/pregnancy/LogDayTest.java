@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,13 +28,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import dalnolor.ovulation.calendar.pregnancy.Activity.AddTemperatureActivity;
-import dalnolor.ovulation.calendar.pregnancy.Activity.AddWeightActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.InfoActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.New_AddNoteActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WriteNoteScreen;
-import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
 import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
 
 /**
@@ -49,12 +44,8 @@ public class LogDayTest {
     private static final String DAY = "2024-05-10";
 
     @Before
-    public void newDatabase() throws Exception {
-        // The app keeps its Room database in a static field: each test starts on a new one, in the
-        // new application's data folder.
-        java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void newProcess() {
+        TestSupport.newProcess();
     }
 
     private static String today() {
@@ -63,25 +54,11 @@ public class LogDayTest {
 
     /** The main screen after the first run, with its add button tapped: the day log of today. */
     private static New_AddNoteActivity openFromMain() {
-        TestSupport.firstRunDone();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The first start sets up its default rows on a background thread before it wires the tabs.
-        for (int i = 0; i < 100 && !main.addButton.hasOnClickListeners(); i++) {
-            TestSupport.idle(0);
-            sleep(100);
-        }
+        MainActivity main = TestSupport.startMain().get();
         TestSupport.click(main.addButton);
         New_AddNoteActivity note = TestSupport.follow(main);
         TestSupport.idle(1);
         return note;
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     /** The day log of a day, opened as the app opens it (extra noteDate). */
@@ -155,12 +132,7 @@ public class LogDayTest {
     public void theDaysNotesOnHomeOpenThatDaysLog() {
         // Today has a logged symptom (Feel good): the month view of the Home tab lists it.
         new DBHelper(TestSupport.app()).insertsymptom1(1, today());
-        TestSupport.firstRunDone();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && main.findViewById(R.id.layoutNotes) == null; i++) {
-            TestSupport.idle(0);
-            sleep(100);
-        }
+        MainActivity main = TestSupport.startMain().get();
         View notes = main.findViewById(R.id.layoutNotes);
         assertEquals(View.VISIBLE, notes.getVisibility());
         TestSupport.click(notes);
@@ -299,8 +271,12 @@ public class LogDayTest {
         assertEquals("1", saved("2024-05-11", "fld_Symptom14"));
     }
 
+    /**
+     * The note icon opens the note screen for the day (the weight and temperature icons:
+     * WeightTemperatureTest); Save writes the screen's sex options for the day and closes.
+     */
     @Test
-    public void noteWeightTemperatureAndSaveOpenWithTheDay() {
+    public void noteAndSaveOpenWithTheDay() {
         New_AddNoteActivity note = open(DAY);
         TestSupport.click(note.findViewById(R.id.addextraset));
         Intent write = shadowOf(note).getNextStartedActivity();
@@ -309,15 +285,6 @@ public class LogDayTest {
         WriteNoteScreen writer = TestSupport.launch(write);
         TestSupport.click(writer.findViewById(R.id.note_save_button));
         assertTrue(writer.isFinishing());
-
-        TestSupport.click(note.findViewById(R.id.add_water_icon_btn));
-        Intent weight = shadowOf(note).getNextStartedActivity();
-        assertEquals(AddWeightActivity.class.getName(), weight.getComponent().getClassName());
-        assertEquals(DAY, weight.getStringExtra("thedate"));
-        TestSupport.click(note.findViewById(R.id.addcaffeine_icon_btn));
-        Intent temperature = shadowOf(note).getNextStartedActivity();
-        assertEquals(AddTemperatureActivity.class.getName(), temperature.getComponent().getClassName());
-        assertEquals(DAY, temperature.getStringExtra("thedate"));
 
         // Save writes the sex options of the screen for the day (a row is made for it) and closes.
         TestSupport.click(note.findViewById(R.id.layout1));              // Unprotected

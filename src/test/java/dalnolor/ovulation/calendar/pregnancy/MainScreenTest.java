@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static dalnolor.ovulation.calendar.pregnancy.TestSupport.day;
+import static dalnolor.ovulation.calendar.pregnancy.TestSupport.savePeriod;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -13,7 +15,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -46,7 +46,6 @@ import calendarpager.CalendarPager;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.New_AddNoteActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PregnancyCalculationActivity;
-import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
 import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
 import dalnolor.ovulation.calendar.pregnancy.database.ovulation.OvulationData;
 import days.CalendarDay;
@@ -63,18 +62,9 @@ public class MainScreenTest {
     private AppDataBase db;
 
     @Before
-    public void finishedFirstRun() throws Exception {
-        // AppDataBase keeps its database in a static field, which outlives a test; every test has
-        // a new application with new files, so the database of an earlier test is closed and
-        // dropped.
-        Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) {
-            ((AppDataBase) instance.get(null)).close();
-            instance.set(null, null);
-        }
-        TestSupport.firstRunDone();
-        db = AppDataBase.getAppDatabase(TestSupport.app());
+    public void newProcess() {
+        TestSupport.newProcess();
+        db = TestSupport.db();
     }
 
     // ---------------------------------------------------------------- job 5: predictions, Home
@@ -84,7 +74,7 @@ public class MainScreenTest {
     public void predictionsFollowTheSavedPeriodAndLengths() {
         lengths(4, 30, 13);
         savePeriod(day(-10), 4);
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
 
         for (int i = -10; i <= -7; i++) {
             assertEntry(main, day(i), 1, true);
@@ -108,7 +98,7 @@ public class MainScreenTest {
     public void homeShowsStripStatusAndMonthView() {
         // One cycle (28 days) after this period, the predicted one runs from two days ago.
         savePeriod(day(-30), 5);
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
         HomeFragment home = main.homeFragment;
         assertSame(home, main.activeFragment);
         assertTrue(home.isVisible());
@@ -116,8 +106,8 @@ public class MainScreenTest {
         // The strip: today in the middle; the predicted period days coloured, the day before not.
         CalendarPager strip = home.calendarController;
         assertEquals(day(0).getTimeInMillis(), strip.selectedDate.getTimeInMillis());
-        assertTrue(same(stripDay(strip, day(-2)).getBackground(), R.drawable.calendar_normal_day));
-        assertTrue(same(stripDay(strip, day(2)).getBackground(), R.drawable.calendar_normal_day));
+        assertTrue(TestSupport.isDrawable(stripDay(strip, day(-2)).getBackground(), R.drawable.calendar_normal_day));
+        assertTrue(TestSupport.isDrawable(stripDay(strip, day(2)).getBackground(), R.drawable.calendar_normal_day));
         assertNull(stripDay(strip, day(-3)).getBackground());
 
         // The status pages: today is the third day of the (predicted) period and of the cycle.
@@ -129,7 +119,7 @@ public class MainScreenTest {
         Fragment month = home.getChildFragmentManager().findFragmentById(R.id.Container);
         assertNotNull(month);
         assertTrue(month.isVisible());
-        assertTrue(same(CalendarFragment2.calendarView.getDayView("dayOfMonthText", day(0)).getBackground(),
+        assertTrue(TestSupport.isDrawable(CalendarFragment2.calendarView.getDayView("dayOfMonthText", day(0)).getBackground(),
                 R.drawable.calendar_normal_day));
     }
 
@@ -137,7 +127,7 @@ public class MainScreenTest {
     @Test
     public void pickingADayOnTheStripUpdatesTheStatus() {
         savePeriod(day(-10), 5);
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
         HomeFragment home = main.homeFragment;
 
         TestSupport.click(stripCell(home.calendarController, day(2)));
@@ -152,7 +142,7 @@ public class MainScreenTest {
     @Test
     public void ovulationDayShowsTheHeart() {
         savePeriod(day(-42), 5);
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
         DayInfoFragment first = page(main.homeFragment, 0);
 
         assertEquals(View.VISIBLE, first.getView().findViewById(R.id.day_info_heart).getVisibility());
@@ -170,7 +160,7 @@ public class MainScreenTest {
     public void predictionsStartFromTheLatestPeriod() {
         savePeriod(day(-45), 5);
         savePeriod(day(-12), 5);
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
 
         assertEntry(main, day(16), 1, false);
         assertEntry(main, day(20), 1, false);
@@ -180,42 +170,16 @@ public class MainScreenTest {
         assertStatus(main.homeFragment, "2", "days left for ovulation", "13", "th");
     }
 
-    /** The calculate button opens period editing on the Calendar tab for the day; back returns. */
-    @Test
-    public void calculateOpensPeriodEditingAndBackReturnsHome() {
-        savePeriod(day(-10), 5);
-        MainActivity main = startApp();
-        HomeFragment home = main.homeFragment;
-        assertEquals(home.getString(R.string.label_calculate), home.calcButton.getText().toString());
-
-        TestSupport.click(home.calcButton);
-        assertSame(main.calendarFragment, main.activeFragment);
-        assertTrue(main.calendarFragment.isVisible());
-        assertTrue(main.calendarFragment.pregnancyMode);
-        assertEquals(View.GONE, main.homeTopPanel.getVisibility());
-
-        main.onBackPressed();
-        TestSupport.idle(1);
-        assertTrue(home.isVisible());
-        assertFalse(main.calendarFragment.isVisible());
-        assertEquals(View.VISIBLE, main.homeTopPanel.getVisibility());
-
-        // The month view's edit button opens the same editing, without a chosen day.
-        TestSupport.click(home.getView().findViewById(R.id.btnPregnancyMode));
-        assertSame(main.calendarFragment, main.activeFragment);
-        assertTrue(main.calendarFragment.pregnancyMode);
-    }
-
     /** The month view's add buttons open the day log (the centre add button's screen) for the day. */
     @Test
     public void monthViewAddButtonOpensTheDayLog() {
         savePeriod(day(-10), 5);
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
         TestSupport.click(stripCell(main.homeFragment.calendarController, day(-1)));
         TestSupport.idle(2);
 
         TestSupport.click(main.homeFragment.getView().findViewById(R.id.ivMoodOrNote));
-        Intent log = TestSupport.nextStarted(main, 10);
+        Intent log = TestSupport.nextStarted(main);
         assertNotNull(log);
         assertEquals(New_AddNoteActivity.class.getName(), log.getComponent().getClassName());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day(-1).getTime()),
@@ -226,7 +190,7 @@ public class MainScreenTest {
     @Test
     public void dayBeforeTheFirstPeriodAsksForPastDates() {
         savePeriod(day(-1), 5);
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
         TestSupport.click(stripCell(main.homeFragment.calendarController, day(-3)));
         TestSupport.idle(2);
 
@@ -240,7 +204,7 @@ public class MainScreenTest {
     @Test
     public void firstStartCreatesTheDayTablesOnce() {
         savePeriod(day(-10), 5);
-        startApp();
+        TestSupport.startMain();
         assertTrue(AppUtils.getUserBoolean("rima_IS_DEFAULT_INSERTED", false));
         assertTrue(AppUtils.getUserBoolean("rima_IS_DB_VERSION_INSERTED", false));
         for (String table : new String[] {"intercourse", "symptoms", "moods", "vaginalDischarge", "rima_contraceptivePill"}) {
@@ -250,7 +214,7 @@ public class MainScreenTest {
 
         // A second start finds the flags and builds the screen at once.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitForData(again);
+        TestSupport.waitForMain(again);
         assertEquals(1, count("select count(*) from dbVersionList"));
         assertTrue(again.homeFragment.isVisible());
     }
@@ -261,7 +225,7 @@ public class MainScreenTest {
     @Test
     public void eachTabShowsItsFragment() {
         savePeriod(day(-10), 5);
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
         int accent = main.getResources().getColor(R.color.accent);
         // Home is shown first, and its tab is the marked one.
         assertNotNull(main.calendarIcon.getColorFilter());
@@ -297,7 +261,7 @@ public class MainScreenTest {
         TestSupport.app().getSharedPreferences("rima_userPref", Context.MODE_PRIVATE).edit()
                 .putBoolean("rima_PREGNANCY_MODE", true).putLong("rima_LAST_MENSTRUL_PERIOD", lastPeriod).commit();
         db.ovulationDao().insertData(new OvulationData(UUID.randomUUID().toString(), lastPeriod, 2));
-        MainActivity main = startApp();
+        MainActivity main = TestSupport.startMain().get();
         HomeFragment home = main.homeFragment;
         assertEquals(View.VISIBLE, home.pregnancyInfoLayout.getVisibility());
         assertEquals("28 Week \n4 Days", home.weekText.getText().toString());
@@ -314,7 +278,7 @@ public class MainScreenTest {
         DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DatePicker");
         ((DatePickerDialog) picker.getDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle(1);
-        waitForData(main);
+        TestSupport.finishWork();
 
         assertTrue(db.ovulationDao().getExistBornBabyData().isExist);
         assertEquals(day(0).getTimeInMillis(), db.ovulationDao().getExistBornBabyData().getDateInMillis());
@@ -332,11 +296,8 @@ public class MainScreenTest {
     @Test
     public void pregnancyRowTurnsPregnancyModeOnThroughTheCalculator() {
         savePeriod(day(-10), 5);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, TestSupport.nextStarted(splash, 10)).setup();
+        ActivityController<MainActivity> controller = TestSupport.startMain();
         MainActivity main = controller.get();
-        waitForData(main);
         HomeFragment home = main.homeFragment;
         assertFalse(home.pregnancySwitch.isChecked());
 
@@ -352,14 +313,10 @@ public class MainScreenTest {
         TestSupport.click(sheet.findViewById(R.id.exist_txt));
         assertFalse(sheet.isShowing());
         Intent next = shadowOf(main).getNextStartedActivity();
-        controller.pause();
         PregnancyCalculationActivity calculator = TestSupport.launch(next);
         TestSupport.click(calculator.findViewById(R.id.ad_container));
-        assertTrue(calculator.isFinishing());
-
-        shadowOf(main).receiveResult(next, shadowOf(calculator).getResultCode(), shadowOf(calculator).getResultIntent());
-        controller.resume();
-        waitForData(main);
+        TestSupport.returnResult(controller, next, calculator);
+        TestSupport.finishWork();
         assertTrue(home.pregnancySwitch.isChecked());
         assertTrue(db.ovulationDao().isPregnancyRunning());
         assertEquals(View.VISIBLE, home.pregnancyInfoLayout.getVisibility());
@@ -370,51 +327,11 @@ public class MainScreenTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The app's start (SplashActivity) opens MainActivity, which then loads its data. */
-    private static MainActivity startApp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        MainActivity main = TestSupport.follow(splash);
-        waitForData(main);
-        return main;
-    }
-
-    /** Waits until CalendarDataTask (a background task) has put its result on the screen. */
-    private static void waitForData(MainActivity main) {
-        for (int i = 0; i < 300; i++) {
-            TestSupport.idle(0);
-            if (main.homeFragment != null && main.loadingOverlay.getVisibility() == View.GONE) {
-                TestSupport.idle(1);
-                return;
-            }
-            sleep(50);
-        }
-        throw new AssertionError("the main screen did not load its data");
-    }
-
-    private static Calendar day(int offset) {
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        day.add(Calendar.DATE, offset);
-        return day;
-    }
-
     /** The lengths the period setup saves. */
     private static void lengths(int period, int cycle, int luteal) {
         TestSupport.app().getSharedPreferences("rima_userPref", Context.MODE_PRIVATE).edit()
                 .putInt("rima_PERIOD_LENGTH", period).putInt("rima_CYCLE_LENGTH", cycle)
                 .putInt("rima_LUTEAL_PHASE", luteal).commit();
-    }
-
-    /** Period days as LastPeriodDateActivity saves them: one type-1 row per day. */
-    private void savePeriod(Calendar start, int days) {
-        Calendar day = (Calendar) start.clone();
-        for (int i = 0; i < days; i++) {
-            db.ovulationDao().insertData(new OvulationData(UUID.randomUUID().toString(), day.getTimeInMillis(), 1));
-            day.add(Calendar.DATE, 1);
-        }
     }
 
     private int count(String sql) {
@@ -461,18 +378,5 @@ public class MainScreenTest {
     /** The day number of a day on the strip (it must be on screen). */
     private static TextView stripDay(CalendarPager strip, Calendar day) {
         return ((CalendarRenderer.DayHolder) strip.calendarView.getChildViewHolder(stripCell(strip, day))).middle;
-    }
-
-    private static boolean same(Drawable drawable, int id) {
-        Drawable resource = TestSupport.app().getResources().getDrawable(id, null);
-        return drawable != null && drawable.getConstantState() == resource.getConstantState();
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class NotificationsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void newProcess() {
+        TestSupport.newProcess();
     }
 
     private static NotificationManager notifications() {

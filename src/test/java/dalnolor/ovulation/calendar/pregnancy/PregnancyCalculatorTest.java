@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.calendar2.DateFormats;
@@ -39,16 +40,16 @@ import dalnolor.ovulation.calendar.pregnancy.model.PregnancyCheckClass;
 public class PregnancyCalculatorTest {
 
     @Before
-    public void newDatabase() throws Exception {
-        // The app keeps its Room database in a static field: each test starts on a new one, in the
-        // new application's data folder.
-        java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void newProcess() {
+        TestSupport.newProcess();
     }
 
     private static AppDataBase db() {
-        return AppDataBase.getAppDatabase(TestSupport.app());
+        return TestSupport.db();
+    }
+
+    private static long day(int offset) {
+        return TestSupport.day(offset).getTimeInMillis();
     }
 
     /** Pregnancy mode is off: the pregnancy row asks first; its confirm button opens the calculator. */
@@ -59,7 +60,7 @@ public class PregnancyCalculatorTest {
         assertTrue(sheet.isShowing());
         TestSupport.click(sheet.findViewById(R.id.mine_pregnant_msg));
         assertFalse(sheet.isShowing());
-        request = TestSupport.nextStarted(main, 5);
+        request = TestSupport.nextStarted(main);
         return TestSupport.launch(request);
     }
 
@@ -96,11 +97,12 @@ public class PregnancyCalculatorTest {
 
     @Test
     public void lastPeriodGivesTheDueDateAndSavingTurnsPregnancyModeOn() {
-        MainActivity main = SettingsTest.startMain();
-        MineFragment mine = SettingsTest.openSettings(main);
+        ActivityController<MainActivity> controller = TestSupport.startMain();
+        MainActivity main = controller.get();
+        MineFragment mine = TestSupport.openSettings(main);
         PregnancyCalculationActivity calc = openCalculator(main, mine);
 
-        long lastPeriod = SettingsTest.day(-70);
+        long lastPeriod = day(-70);
         pick(calc, calc.methodLayout, lastPeriod);
         assertEquals(shown(lastPeriod), calc.startDateText.getText().toString());
         assertEquals(shown(plusDays(lastPeriod, 14)), calc.ovulationDateText.getText().toString());
@@ -113,7 +115,7 @@ public class PregnancyCalculatorTest {
         assertTrue(AppUtils.isPregnancyMode());
         assertTrue(shadowOf(calc).getResultIntent().getBooleanExtra("isPregnancySettingChange", false));
 
-        SettingsTest.returnResult(main, request, calc);
+        TestSupport.returnResult(controller, request, calc);
         assertTrue(mine.pregnancySwitch.isChecked());
         assertEquals(View.VISIBLE, mine.pregnancyContainer.getVisibility());
         assertEquals(DateFormats.weekdayFullFormat.format(new java.util.Date(plusDays(lastPeriod, 280))),
@@ -133,13 +135,13 @@ public class PregnancyCalculatorTest {
     @Test
     public void ovulationAndDueDatesGiveThePeriodStart() {
         AppUtils.setPregnancyMode(true);
-        MainActivity main = SettingsTest.startMain();
-        MineFragment mine = SettingsTest.openSettings(main);
+        MainActivity main = TestSupport.startMain().get();
+        MineFragment mine = TestSupport.openSettings(main);
         assertTrue(mine.pregnancySwitch.isChecked());
         TestSupport.click(mine.cycleRow);
         PregnancyCalculationActivity calc = TestSupport.follow(main);
 
-        long ovulation = SettingsTest.day(-30);
+        long ovulation = day(-30);
         pick(calc, calc.weekLayout, ovulation);
         assertEquals(shown(plusDays(ovulation, -14)), calc.startDateText.getText().toString());
 
@@ -147,7 +149,7 @@ public class PregnancyCalculatorTest {
         TestSupport.click(calc.previewText);
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) calc.getSupportFragmentManager()
                 .findFragmentByTag("SetCardsActionBottomSheet");
-        long due = SettingsTest.day(200);
+        long due = day(200);
         pick(calc, ((ViewGroup) sheet.getView()).getChildAt(2), due);
         assertEquals(shown(plusDays(due, -280)), calc.startDateText.getText().toString());
         assertEquals(shown(due), calc.dueDateText.getText().toString());
@@ -162,10 +164,10 @@ public class PregnancyCalculatorTest {
     /** The "baby born" entry of the calculator: confirming undoes the birth and asks its date again. */
     @Test
     public void babyBornUndoRemovesTheBirthAndAsksItsDate() {
-        long born = SettingsTest.day(-3);
+        long born = day(-3);
         db().ovulationDao().insertData(new OvulationData(UUID.randomUUID().toString(), born, 3));
-        MainActivity main = SettingsTest.startMain();
-        PregnancyCalculationActivity calc = openCalculator(main, SettingsTest.openSettings(main));
+        MainActivity main = TestSupport.startMain().get();
+        PregnancyCalculationActivity calc = openCalculator(main, TestSupport.openSettings(main));
         assertEquals(View.VISIBLE, calc.babyStatusText.getVisibility());
 
         TestSupport.click(calc.babyStatusText);
@@ -178,7 +180,7 @@ public class PregnancyCalculatorTest {
         assertEquals(View.GONE, calc.babyStatusText.getVisibility());
 
         // The date picker that opens records the birth again, on the day picked.
-        long newBirth = SettingsTest.day(-1);
+        long newBirth = day(-1);
         pick(calc, newBirth);
         assertEquals(newBirth, db().ovulationDao().getExistBornBabyData().getDateInMillis());
         assertFalse(AppUtils.isPregnancyMode());

@@ -14,12 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -35,9 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.ReviewFlowListener;
 import dalnolor.ovulation.calendar.pregnancy.Activity.ExitActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.ExitDialogActivity;
-import dalnolor.ovulation.calendar.pregnancy.Activity.FeebBackActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
-import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
 
 /**
  * Back on the main screen: the star-rating sheet (review, or the rating screen with its survey),
@@ -48,56 +44,22 @@ import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
 public class RateExitUpdateTest {
 
     @Before
-    public void newDatabase() throws Exception {
-        // The app keeps its Room database in a static field, which outlives a test: each test
-        // starts on a new one, in its new application's data folder.
-        Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) {
-            ((AppDataBase) instance.get(null)).close();
-            instance.set(null, null);
-        }
-        // Play's app-update library keeps its manager (made with the first test's application)
-        // in a static field too; each test gets a new one, as a new app process would.
-        Field playUpdate = Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza");
-        playUpdate.setAccessible(true);
-        playUpdate.set(null, null);
-    }
-
-    /** A user past the first run opens the main screen (its first start fills the database). */
-    private static MainActivity startMain() {
-        TestSupport.firstRunDone();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (main.homeFragment == null && System.currentTimeMillis() < deadline) {
-            TestSupport.idle(1);
-        }
-        assertNotNull("the main screen did not load", main.homeFragment);
-        return main;
-    }
-
-    /** Presses back on Main and returns the sheet it shows. */
-    private static Dialog back(MainActivity main) {
-        main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull("back showed nothing", sheet);
-        assertTrue(sheet.isShowing());
-        return sheet;
+    public void newProcess() {
+        TestSupport.newProcess();
     }
 
     /** First back: the star sheet, closed with Later; second back: the exit sheet. */
     private static Dialog exitSheet(MainActivity main) {
-        Dialog stars = back(main);
+        Dialog stars = TestSupport.back(main);
         TestSupport.click(stars.findViewById(R.id.rate_later_button));
         assertFalse(stars.isShowing());
-        Dialog exit = back(main);
+        Dialog exit = TestSupport.back(main);
         assertNotNull(exit.findViewById(R.id.exit_no_button));
         return exit;
     }
 
     private static ExitActivity exitScreen() {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain().get();
         TestSupport.click(exitSheet(main).findViewById(R.id.exit_rate_button));
         ExitActivity exit = TestSupport.follow(main);
         assertEquals(View.VISIBLE, exit.findViewById(R.id.feedbackLayout).getVisibility());
@@ -115,8 +77,8 @@ public class RateExitUpdateTest {
     /** Five stars ask Play for a review and are remembered: the next back shows the exit sheet. */
     @Test
     public void fiveStarsAskForAReviewAndAreRemembered() {
-        MainActivity main = startMain();
-        Dialog stars = back(main);
+        MainActivity main = TestSupport.startMain().get();
+        Dialog stars = TestSupport.back(main);
         TestSupport.click(stars.findViewById(R.id.rate_star5));
         TestSupport.click(stars.findViewById(R.id.rate_review_button));
         assertFalse(stars.isShowing());
@@ -127,7 +89,7 @@ public class RateExitUpdateTest {
         TestSupport.idle(1);
         assertEquals(main.getString(R.string.review_failed), ShadowToast.getTextOfLatestToast());
 
-        Dialog next = back(main);
+        Dialog next = TestSupport.back(main);
         assertNotNull(next.findViewById(R.id.exit_no_button));
         assertNull(next.findViewById(R.id.rate_star1));
     }
@@ -135,8 +97,8 @@ public class RateExitUpdateTest {
     /** Two stars open the rating screen; a lower rating there leads to the survey, which needs text. */
     @Test
     public void twoStarsOpenTheSurvey() {
-        MainActivity main = startMain();
-        Dialog stars = back(main);
+        MainActivity main = TestSupport.startMain().get();
+        Dialog stars = TestSupport.back(main);
         TestSupport.click(stars.findViewById(R.id.rate_star2));
         TestSupport.click(stars.findViewById(R.id.rate_review_button));
         assertFalse(stars.isShowing());
@@ -163,13 +125,13 @@ public class RateExitUpdateTest {
     /** The exit sheet's Stay closes it; its Exit leaves the app (finishAffinity, then System.exit). */
     @Test
     public void exitSheetStaysOrLeaves() {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain().get();
         Dialog exit = exitSheet(main);
         TestSupport.click(exit.findViewById(R.id.exit_later_button));
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
 
-        exit = back(main);
+        exit = TestSupport.back(main);
         try {
             TestSupport.click(exit.findViewById(R.id.exit_no_button));
             fail("the app did not leave");
@@ -179,7 +141,10 @@ public class RateExitUpdateTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Rate us: five stars on the exit screen open the store page, and the block is not shown again. */
+    /**
+     * Rate us: five stars on the exit screen open the store page, and the rating block is not shown
+     * again. (Fewer stars open the feedback form: HelpFeedbackTest.)
+     */
     @Test
     public void rateUsFiveStarsOpenTheStoreAndAreRemembered() {
         ExitActivity exit = exitScreen();
@@ -193,24 +158,13 @@ public class RateExitUpdateTest {
         assertTrue(prefs("feedback_policy").getBoolean("Feedback", false));
         assertTrue(prefs("RatingApps").getBoolean("RateAllow", false));
 
+        // Its two buttons: back to the app, or leave it (closing the screens below too).
+        TestSupport.click(exit.rateTextView);
+        assertTrue(exit.isFinishing());
         ExitActivity again = Robolectric.buildActivity(ExitActivity.class).setup().get();
         assertEquals(View.GONE, again.findViewById(R.id.feedbackLayout).getVisibility());
-        TestSupport.click(again.findViewById(R.id.exitTextView));
+        TestSupport.click(again.exitTextView);
         assertTrue(again.isFinishing());
-    }
-
-    /** Fewer than four stars on the exit screen open the feedback form; nothing is remembered. */
-    @Test
-    public void rateUsTwoStarsOpenTheFeedbackForm() {
-        ExitActivity exit = exitScreen();
-        TestSupport.click(exit.findViewById(R.id.star2));
-        assertEquals("Rate Now", text(exit.findViewById(R.id.laterTextView)));
-        TestSupport.click(exit.findViewById(R.id.laterTextView));
-        assertEquals(FeebBackActivity.class.getName(), shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(prefs("feedback_policy").getBoolean("Feedback", false));
-
-        TestSupport.click(exit.findViewById(R.id.rateTextView));
-        assertTrue(exit.isFinishing());
     }
 
     /** Without a store app the market link fails, and the store's web page opens instead. */
@@ -234,7 +188,7 @@ public class RateExitUpdateTest {
     /** Play reports a finished download: the snackbar offers Install, which completes the update. */
     @Test
     public void downloadedUpdateOffersInstall() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain().get();
         assertNotNull("online, the update check runs", main.appUpdateManager);
         Intent status = new Intent("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
         status.putExtra("package.name", main.getPackageName());
@@ -268,7 +222,7 @@ public class RateExitUpdateTest {
     /** An available update starts Play's immediate update flow. */
     @Test
     public void availableUpdateStartsTheImmediateFlow() {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain().get();
         FakeAppUpdateManager play = new FakeAppUpdateManager(main);
         play.setUpdateAvailable(2);
         main.appUpdateManager = play;

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.calendar.WeekInfoFragment;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.PragnancyWeekByActivity;
-import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
 import dalnolor.ovulation.calendar.pregnancy.fragment.MineFragment;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.WeekInfo;
 
@@ -37,19 +36,15 @@ import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.WeekInfo;
 public class WeekByWeekTest {
 
     @Before
-    public void newDatabase() throws Exception {
-        // The app keeps its Room database in a static field: each test starts on a new one, in the
-        // new application's data folder.
-        java.lang.reflect.Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void newProcess() {
+        TestSupport.newProcess();
     }
 
     /** Pregnancy mode on, the last period the given number of days ago. */
     private static void pregnantSince(int daysAgo) {
         TestSupport.app().getSharedPreferences("rima_userPref", Context.MODE_PRIVATE).edit()
                 .putBoolean("rima_PREGNANCY_MODE", true)
-                .putLong("rima_LAST_MENSTRUL_PERIOD", SettingsTest.day(-daysAgo)).commit();
+                .putLong("rima_LAST_MENSTRUL_PERIOD", TestSupport.day(-daysAgo).getTimeInMillis()).commit();
     }
 
     private static JsonArray weeksInAsset() throws Exception {
@@ -85,8 +80,8 @@ public class WeekByWeekTest {
     @Test
     public void settingsOpenThePagerOnTheCurrentWeek() throws Exception {
         pregnantSince(73);  // 10 weeks and 3 days: the 11th week
-        MainActivity main = SettingsTest.startMain();
-        MineFragment mine = SettingsTest.openSettings(main);
+        MainActivity main = TestSupport.startMain().get();
+        MineFragment mine = TestSupport.openSettings(main);
         assertEquals(View.VISIBLE, mine.pregnancyToggleRow.getVisibility());
         TestSupport.click(mine.pregnancyToggleRow);
         PragnancyWeekByActivity weeks = TestSupport.follow(main);
@@ -119,7 +114,7 @@ public class WeekByWeekTest {
     @Test
     public void homeDateCardOpensThePager() {
         pregnantSince(20);
-        MainActivity main = SettingsTest.startMain();
+        MainActivity main = TestSupport.startMain().get();
         TestSupport.click(main.homeFragment.dateCard);
         PragnancyWeekByActivity weeks = TestSupport.follow(main);
         assertEquals(2, weeks.viewPager.getCurrentItem());

@@ -41,8 +41,8 @@ import dalnolor.ovulation.calendar.pregnancy.database.DBHelper;
 public class WeightTemperatureTest {
 
     @Before
-    public void newDatabase() throws Exception {
-        ReportsSupport.newDatabase();
+    public void newProcess() {
+        TestSupport.newProcess();
     }
 
     /** The day log of an earlier day, opened with the extra the app passes to it. */
@@ -86,7 +86,7 @@ public class WeightTemperatureTest {
         CycleSummaryFragment reports = main.settingsFragment;
         TestSupport.click(reports.reportCard);
         ActivityController<WeightReportActivity> reportScreen =
-                Robolectric.buildActivity(WeightReportActivity.class, TestSupport.nextStarted(main, 5)).setup();
+                Robolectric.buildActivity(WeightReportActivity.class, TestSupport.nextStarted(main)).setup();
         WeightReportActivity report = reportScreen.get();
         assertTrue("nothing saved yet: no chart", report.lineChart.isEmpty());
 
@@ -99,7 +99,7 @@ public class WeightTemperatureTest {
 
         New_AddNoteActivity log = dayLog(3);
         TestSupport.click(log.itemIcon27);
-        Intent weightIntent = TestSupport.nextStarted(log, 5);
+        Intent weightIntent = TestSupport.nextStarted(log);
         assertEquals(day(3), weightIntent.getStringExtra("thedate"));
         AddWeightActivity earlier = TestSupport.launch(weightIntent);
         earlier.numberPicker.setValue(62);

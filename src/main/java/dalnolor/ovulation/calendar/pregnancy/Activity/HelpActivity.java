@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;

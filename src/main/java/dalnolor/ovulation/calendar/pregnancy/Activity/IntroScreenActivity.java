@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import app.calendar.ClickDispatcher;
 

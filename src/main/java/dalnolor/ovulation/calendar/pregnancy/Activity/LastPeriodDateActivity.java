@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.util2.AppUtils;
-import app.util2.CalendarUtils;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.database.AppDataBase;
@@ -45,9 +44,9 @@ public class LastPeriodDateActivity extends AppCompatActivity {
         calendarView = findViewById(R.id.calendarView);
         saveBtn = findViewById(R.id.next);
 
-        // Picking is limited to the range given by CalendarUtils.
-        Calendar minDate = CalendarUtils.getMinDate();
-        Calendar maxDate = CalendarUtils.getMaxDate();
+        // Picking is limited to the range given by util.AppUtils.
+        Calendar minDate = util.AppUtils.getMinDate();
+        Calendar maxDate = util.AppUtils.getMaxDate();
         calendarView.minDate = minDate;
         calendarView.maxDate = maxDate;
 

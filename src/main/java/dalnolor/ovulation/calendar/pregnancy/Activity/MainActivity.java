@@ -92,8 +92,8 @@ import app.util2.AppUtils;
 
 import ads.AdConfig;
 
-import nativeads.NativeAdHelper;
-import nativeads.NativeAdLoadCallback;
+import adhelper.AdHelper;
+import nativead.NativeAdLoadCallback;
 
 import ads.AdManager;
 
@@ -319,8 +319,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Each of the four fragments gets its own committed transaction via h(), and the target then
-     * gets one via k(). Null fragments are skipped. While pregnancyScreenOpen is true,
+     * Each of the four fragments gets its own committed transaction via hide(), and the target then
+     * gets one via show(). Null fragments are skipped. While pregnancyScreenOpen is true,
      * activeFragment is recorded as homeFragment, so the calendar branch in onBackPressed does not
      * match.
      */
@@ -329,36 +329,36 @@ public class MainActivity extends AppCompatActivity {
             FragmentManager fragmentManager = this.fragmentManager;
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.hide(this.homeFragment);
-            transaction.commit();
+            transaction.commitNowAllowingStateLoss();
         }
         if (this.calendarFragment != null) {
             FragmentManager fragmentManager2 = this.fragmentManager;
             FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
             transaction2.hide(this.calendarFragment);
-            transaction2.commit();
+            transaction2.commitNowAllowingStateLoss();
         }
         if (this.statsFragment != null) {
             FragmentManager fragmentManager3 = this.fragmentManager;
             FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
             transaction3.hide(this.statsFragment);
-            transaction3.commit();
+            transaction3.commitNowAllowingStateLoss();
         }
         if (this.settingsFragment != null) {
             FragmentManager fragmentManager4 = this.fragmentManager;
             FragmentTransaction transaction4 = fragmentManager4.beginTransaction();
             transaction4.hide(this.settingsFragment);
-            transaction4.commit();
+            transaction4.commitNowAllowingStateLoss();
         }
         if (this.mineFragment != null) {
             FragmentTransaction transaction6 = this.fragmentManager.beginTransaction();
             transaction6.hide(this.mineFragment);
-            transaction6.commit();
+            transaction6.commitNowAllowingStateLoss();
         }
         if (fragment != null) {
             FragmentManager fragmentManager5 = this.fragmentManager;
             FragmentTransaction transaction5 = fragmentManager5.beginTransaction();
             transaction5.show(fragment);
-            transaction5.commit();
+            transaction5.commitNowAllowingStateLoss();
             if (pregnancyScreenOpen) {
                 this.activeFragment = this.homeFragment;
             } else {
@@ -625,7 +625,7 @@ public class MainActivity extends AppCompatActivity {
                 FrameLayout frameLayout = dialog.findViewById(2131362194);
                 ShimmerFrameLayout shimmerFrameLayout = dialog.findViewById(2131362656);
 
-                NativeAdHelper helper = NativeAdHelper.getInstance();
+                AdHelper helper = AdHelper.getInstance();
 
                 AdManager.getInstance().loadNativeAd(this, nativeId, new NativeAdLoadCallback(helper, this, frameLayout, shimmerFrameLayout));
 

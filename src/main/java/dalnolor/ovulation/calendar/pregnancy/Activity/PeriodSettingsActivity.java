@@ -23,13 +23,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import nativead.NativeAdHelper;
+import adhelper.AdHelper;
 import nativead.NativeAdLoadCallback;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 import dalnolor.ovulation.calendar.pregnancy.model.spinner.SpinnerRowModel;
 
-import prefs.AppPrefs;
+import app.util2.AppUtils;
 
 import app.ui.PeriodSettingsClickListener;
 import app.ui.SpinnerItemSelectedListener;
@@ -103,7 +103,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
 
         calendar = Calendar.getInstance();
         // The last period start is normalised to local midnight.
-        calendar.setTimeInMillis(AppPrefs.getLastPeriodStart());
+        calendar.setTimeInMillis(AppUtils.getLastPeriodStart());
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -125,7 +125,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
             i = i1;
         }
 
-        String periodLength = AppPrefs.getPeriodLength() + "";
+        String periodLength = AppUtils.getPeriodLength() + "";
         int j = 0;
         while (true) {
             if (j < periodList.size()) {
@@ -157,7 +157,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
             dayList.add(spinnerRowModel);
         }
 
-        String cycleLength = AppPrefs.getCycleLength() + "";
+        String cycleLength = AppUtils.getCycleLength() + "";
         int j2 = 0;
         int j1 = 0;
         while (true) {
@@ -187,7 +187,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
             spinnerRowModel.setLabel("" + i);
             cycleList.add(spinnerRowModel);
         }
-        String lutealLength = AppPrefs.getLutealPhaseLength() + "";
+        String lutealLength = AppUtils.getLutealPhaseLength() + "";
         while (true) {
             if (j2 < cycleList.size()) {
                 if (cycleList.get(j2).getLabel().equalsIgnoreCase(lutealLength)) {
@@ -223,7 +223,7 @@ public class PeriodSettingsActivity extends AppCompatActivity {
                 FrameLayout frameLayout = findViewById(R.id.adContainerFrameNative);
                 ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_container);
 
-                NativeAdHelper h = NativeAdHelper.getInstance();
+                AdHelper h = AdHelper.getInstance();
 
                 String nativeId = AdConfig.nativeAdId;
 

@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import binding.PlayWorkOutBinding;
 
@@ -26,7 +26,7 @@ import app.calendar.ViewVisibilityAction;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
-import display.EdgeToEdgeHelper;
+import edge.EdgeDisplay;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,7 +77,7 @@ public final class PlayWorkOutActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.apply(this);
+        EdgeDisplay.enable(this);
         // Inflated without a parent; the root is attached later by setContentView once every
         // required view has been found.
         View rootView = getLayoutInflater().inflate(2131558444, null, false);

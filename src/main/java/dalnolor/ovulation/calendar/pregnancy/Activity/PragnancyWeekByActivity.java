@@ -1,8 +1,8 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,8 +1,7 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
-import util.DateUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +40,7 @@ import listener.DateSelectedListener;
 
 import ads.AdManager;
 
-import nativead.NativeAdHelper;
+import adhelper.AdHelper;
 import nativead.NativeAdLoadCallback;
 
 /**
@@ -90,7 +89,7 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
         if (calculateModel.getMethod() == 1) {
             startDate = d;
             calculateModel.setStartDate(d);
-            conceptionDate =  DateUtils.getDueDate(calculateModel.getStartDate());
+            conceptionDate =  util.AppUtils.getDueDate(calculateModel.getStartDate());
             refreshDates();
         }else if (calculateModel.getMethod() == 2) {
             ovulationDate = d;
@@ -157,7 +156,7 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
         // The screen opens on the last stored period start, so every derived date starts out
         // matching the saved data.
         calculateModel.setStartDate(AppUtils.getLastPeriodStart());
-        conceptionDate = DateUtils.getDueDate(calculateModel.getStartDate());
+        conceptionDate = util.AppUtils.getDueDate(calculateModel.getStartDate());
 
         previewText.setVisibility(AppUtils.isPregnancyMode() ? View.VISIBLE : View.GONE);
 
@@ -189,7 +188,7 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
             if (!AdConfig.nativeAdId.isEmpty()) {
                 FrameLayout frameFacebookNative = findViewById(R.id.admob_baner_son);
                 ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
-                NativeAdHelper adHelper = NativeAdHelper.getInstance();
+                AdHelper adHelper = AdHelper.getInstance();
                 String nativeAdId = AdConfig.nativeAdId;
                 ViewVisibilityCallback visibilityCallback = new ViewVisibilityCallback(adLayout, 6);
                 AdManager.getInstance().loadNativeAd(PregnancyCalculationActivity.this, nativeAdId, new NativeAdLoadCallback(adHelper, visibilityCallback, R.layout.shimmer_facebook_native, PregnancyCalculationActivity.this, frameFacebookNative, shimmerFrameLayout));
@@ -208,23 +207,23 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
      */
     public void refreshDates() {
         startDate = calculateModel.getStartDate();
-        startDateText.setText(DateUtils.formatDate(startDate, DateFormats.monthDayYearFormat));
+        startDateText.setText(util.AppUtils.formatDate(startDate, DateFormats.monthDayYearFormat));
 
         // ovulation is placed 14 days after the period start
         Calendar ovulationCalendar = Calendar.getInstance();
         ovulationCalendar.setTimeInMillis(calculateModel.getStartDate());
         ovulationCalendar.add(Calendar.DAY_OF_MONTH, 14);
         ovulationDate = ovulationCalendar.getTimeInMillis();
-        ovulationDateText.setText(DateUtils.formatDate(ovulationDate, DateFormats.monthDayYearFormat));
+        ovulationDateText.setText(util.AppUtils.formatDate(ovulationDate, DateFormats.monthDayYearFormat));
 
-        dueDate = DateUtils.getDueDate(calculateModel.getStartDate());
-        dueDateText.setText(DateUtils.formatDate(dueDate, DateFormats.monthDayYearFormat));
+        dueDate = util.AppUtils.getDueDate(calculateModel.getStartDate());
+        dueDateText.setText(util.AppUtils.formatDate(dueDate, DateFormats.monthDayYearFormat));
 
         // Elapsed time is counted up to yesterday, not today.
         Calendar yesterday = Calendar.getInstance();
         yesterday.setTimeInMillis(System.currentTimeMillis());
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
-        long diff = DateUtils.daysBetween(calculateModel.getStartDate(), yesterday.getTimeInMillis());
+        long diff = util.AppUtils.daysBetween(calculateModel.getStartDate(), yesterday.getTimeInMillis());
 
         int week = 0;
         int day = (int) diff;

@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import androidx.core.view.ViewCompat;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,7 @@ package dalnolor.ovulation.calendar.pregnancy.Activity;
 
 import dispatch.DispatchRunnable;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -32,7 +32,7 @@ import async.TaskWrapper;
 
 import task.TimeoutTask;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 
 import dalnolor.ovulation.calendar.pregnancy.R;
 

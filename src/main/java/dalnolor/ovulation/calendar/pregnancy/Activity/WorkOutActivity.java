@@ -1,6 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import app.calendar.ViewVisibilityAction;
 
@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.gson.Gson;
 
-import d.o_2;
+import edge.EdgeDisplay;
 
 import e4.c_2;
 
@@ -58,7 +58,7 @@ public final class WorkOutActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        o_2.a(this);
+        EdgeDisplay.enable(this);
         // Inflated with no parent and not attached; the root is cast to CoordinatorLayout below
         // and set as the content view, so the layout root must be of that type.
         View activityWorkoutDetailHeader = getLayoutInflater().inflate(2131558456, null, false);

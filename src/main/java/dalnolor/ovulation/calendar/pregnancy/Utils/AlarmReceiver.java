@@ -2,7 +2,6 @@ package dalnolor.ovulation.calendar.pregnancy.Utils;
 
 import androidx.core.app.NotificationCompat;
 
-import state.AppState;
 
 import util.AppUtils;
 
@@ -36,7 +35,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String NOTIFICATION_CHANNEL_ID = "com.example.period.calendar";
 
-        if (AppState.isPregnancyMode()) {
+        if (app.util2.AppUtils.isPregnancyMode()) {
             notificationList = AppUtils.getPregnancyTips();
             message = "Enjoy your pregnancy journey..";
             // nextInt(size) returns 0 to size-1 and throws if the list is empty, so both lists

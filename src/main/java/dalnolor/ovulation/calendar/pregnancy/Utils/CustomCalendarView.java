@@ -2,7 +2,6 @@ package dalnolor.ovulation.calendar.pregnancy.Utils;
 
 import util.AppUtils;
 
-import state.AppState;
 
 import days.CalendarDay;
 import app.calendar.DayEntry;
@@ -199,10 +198,10 @@ public class CustomCalendarView extends LinearLayout
 
         // Each later setBackground overrides the earlier one, so the order of these checks sets
         // their priority.
-        if (AppState.isPregnancyMode() && i_2.j(selectedCalendar, AppState.getLastPeriodStart())) {
+        if (app.util2.AppUtils.isPregnancyMode() && i_2.j(selectedCalendar, app.util2.AppUtils.getLastPeriodStart())) {
             if (calendarEntry.type == 4) {
                 dayText.setBackground(this.getResources().getDrawable(2131230888));
-            } else if (AppState.isPregnancyMode() && AppUtils.isDueOnDate(selectedCalendar.getTimeInMillis())) {
+            } else if (app.util2.AppUtils.isPregnancyMode() && AppUtils.isDueOnDate(selectedCalendar.getTimeInMillis())) {
                 dayText.setBackground(this.getResources().getDrawable(2131230885));
             } else
                 dayText.setBackground(this.getResources().getDrawable(2131230877));
@@ -219,7 +218,7 @@ public class CustomCalendarView extends LinearLayout
                 dayText.setTextColor(this.getResources().getColor(2131100525));
             }
             // The due-date background wins over the entry-type backgrounds set just above.
-            if (AppState.isPregnancyMode() && AppUtils.isDueOnDate(selectedCalendar.getTimeInMillis())) {
+            if (app.util2.AppUtils.isPregnancyMode() && AppUtils.isDueOnDate(selectedCalendar.getTimeInMillis())) {
                 dayText.setBackground(this.getResources().getDrawable(2131230885));
                 dayText.setTextColor(this.getResources().getColor(2131100525));
             }
@@ -228,7 +227,7 @@ public class CustomCalendarView extends LinearLayout
             // date and this date) are first reset, then entry types 4 and 5 override.
             if (database.ovulationDao().getExistPregnancyData().isExist) {
 
-                if (m_2.g(AppState.getLastPeriodStart(), AppUtils.getDueDate(AppState.getLastPeriodStart()), date)) {
+                if (m_2.g(app.util2.AppUtils.getLastPeriodStart(), AppUtils.getDueDate(app.util2.AppUtils.getLastPeriodStart()), date)) {
                     dayText.setBackground(this.getResources().getDrawable(2131230877));
 
                     if (calendarEntry.type == 4) {

@@ -8,7 +8,6 @@ import app.calendar.MineClickListener;
 
 import app.calendar2.DateFormats;
 
-import dates.DateUtils;
 
 
 import app.network.CallbackAdapter;
@@ -16,7 +15,7 @@ import callbacks.ConsentInfoCallback;
 
 import handlers.ConsentErrorListener;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -112,7 +111,7 @@ public class MineFragment extends Fragment {
         if (AppUtils.isPregnancyMode()) {
             String week = " Week ";
             String day = " Days";
-            String pregnancyWeek = DateUtils.formatWeeksAndDays(week, day,
+            String pregnancyWeek = util.AppUtils.formatWeeksAndDays(week, day,
                     System.currentTimeMillis(), AppUtils.getLastPeriodStart());
             // Line breaks are removed so weeks and days show on one line.
             pregnancyWeekText.setText(pregnancyWeek.replace("\n", ""));
@@ -132,7 +131,7 @@ public class MineFragment extends Fragment {
 
         // The due date is always computed from the last period start, whether or not pregnancy
         // mode is on.
-        cycleInfoText.setText(DateUtils.formatDate(DateUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
+        cycleInfoText.setText(util.AppUtils.formatDate(util.AppUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
 
         // The switch only displays the mode; taps go to the toggle row's listener instead.
         pregnancySwitch.setClickable(false);
@@ -205,13 +204,13 @@ public class MineFragment extends Fragment {
                     pregnancySwitch.setChecked(AppUtils.isPregnancyMode());
 
                     pregnancySettingChanged = data.getBooleanExtra("isPregnancySettingChange", false);
-                    cycleInfoText.setText(DateUtils.formatDate(DateUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
+                    cycleInfoText.setText(util.AppUtils.formatDate(util.AppUtils.getDueDate(AppUtils.getLastPeriodStart()), DateFormats.weekdayFullFormat));
                     pregnancyContainer.setVisibility(AppUtils.isPregnancyMode() ? View.VISIBLE : View.GONE);
 
                     if (AppUtils.isPregnancyMode()) {
                         String week = " Week ";
                         String day = " Days";
-                        String pregnancyWeek = DateUtils.formatWeeksAndDays(week, day,
+                        String pregnancyWeek = util.AppUtils.formatWeeksAndDays(week, day,
                                 System.currentTimeMillis(), AppUtils.getLastPeriodStart());
                         pregnancyWeekText.setText(pregnancyWeek.replace("\n", ""));
                     } else {

@@ -1,7 +1,0 @@
-package util;
-
-/**
- * Another name under which callers reach the date helpers of util.AppUtils (and its cycle-setting delegates); the methods are inherited.
- */
-public abstract class IdUtils extends util.AppUtils {
-}
