@@ -7,6 +7,8 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 
+import days.CalendarDay;
+
 import listener.DateSelectedListener;
 
 /**
@@ -51,11 +53,7 @@ public class DatePickerDialog extends DialogFragment {
             dialog.getDatePicker().setMaxDate(today.getTimeInMillis());
         }
         if (pastBlocked) {
-            today.set(Calendar.HOUR_OF_DAY, 0);
-            today.set(Calendar.MINUTE, 0);
-            today.set(Calendar.SECOND, 0);
-            today.set(Calendar.MILLISECOND, 0);
-            dialog.getDatePicker().setMinDate(today.getTimeInMillis());
+            dialog.getDatePicker().setMinDate(new CalendarDay(today.getTimeInMillis()).getTimeInMillis());
         }
         return dialog;
     }

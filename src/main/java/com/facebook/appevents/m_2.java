@@ -3,6 +3,8 @@ package com.facebook.appevents;
 import java.util.Calendar;
 import java.util.Date;
 
+import days.CalendarDay;
+
 /**
  * The app's calendar helpers used by the month calendars (the name is the one the code uses):
  * day and month comparisons and the pregnancy date windows.
@@ -43,8 +45,7 @@ public final class m_2 {
      * both days included (day precision).
      */
     public static boolean f(long start, long bornDate, Date date) {
-        long day = startOfDay(date.getTime());
-        return day >= startOfDay(start) && day <= startOfDay(bornDate);
+        return g(start, bornDate, date);
     }
 
     /**
@@ -58,12 +59,6 @@ public final class m_2 {
 
     /** Local midnight of the day holding millis. */
     public static long startOfDay(long millis) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(millis);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
+        return new CalendarDay(millis).getTimeInMillis();
     }
 }
