@@ -1,6 +1,7 @@
 // Stand-in for Google's User Messaging Platform (user-messaging-platform): the app's consent state. The
-// stand-in is a consent service with nothing to ask: an update request succeeds (on the main thread)
-// and leaves consent "not required", with no form available.
+// stand-in acts as for a user where privacy options apply and consent was already given: an update
+// request succeeds (on the main thread) and leaves consent "obtained", so ads may be requested and no
+// consent form is available, and privacy options "required", so the app offers its privacy options.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -37,7 +38,7 @@ public final class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener successListener, OnConsentInfoUpdateFailureListener failureListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            consentStatus = ConsentStatus.NOT_REQUIRED;
+            consentStatus = ConsentStatus.OBTAINED;
             if (successListener != null) {
                 successListener.onConsentInfoUpdateSuccess();
             }
@@ -57,7 +58,7 @@ public final class ConsentInformation {
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return consentStatus == ConsentStatus.UNKNOWN ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        return consentStatus == ConsentStatus.UNKNOWN ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     public void reset() {

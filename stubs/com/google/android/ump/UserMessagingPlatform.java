@@ -1,9 +1,11 @@
 // Stand-in for Google's User Messaging Platform (user-messaging-platform): entry point. Consent is
-// never required by the stand-in, so the form calls finish at once (on the main thread) with no
-// error and show nothing.
+// already obtained in the stand-in, so the consent form call finishes at once (on the main thread)
+// with no error and shows nothing. The privacy options form is a plain dialog that says it stands in
+// for that form, with one button that closes it; once it is closed the listener gets no error.
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +23,10 @@ public final class UserMessagingPlatform {
     }
 
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(
-                new FormError(2, "Privacy options form is not required.")));
+        new AlertDialog.Builder(activity)
+                .setMessage("This dialog stands in for the privacy options form.")
+                .setPositiveButton("Close", null)
+                .setOnDismissListener(dialog -> listener.onConsentFormDismissed(null))
+                .show();
     }
 }

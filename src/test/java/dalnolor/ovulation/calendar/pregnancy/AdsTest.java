@@ -60,7 +60,10 @@ public class AdsTest {
         return (AdView) frame.getChildAt(0);
     }
 
-    /** The splash app-open ad, the native ad of Language, the interstitial and the set-up banners. */
+    /**
+     * The splash app-open ad, the native ad of Language, the interstitial and the set-up banners;
+     * the interstitial used on Language is replaced, so the Home date card shows the next one.
+     */
     @Test
     public void firstRunScreensShowTheirAds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -88,6 +91,15 @@ public class AdsTest {
         IntroScreenPregnancy pregnancy = follow(welcome);
         idle(1);
         assertEquals("placeholder-banner-all", banner(pregnancy.findViewById(R.id.rl_banner_small)).getAdUnitId());
+
+        click(pregnancy.textView);
+        MainActivity main = follow(pregnancy);
+        TestSupport.waitForMain(main);
+        idle(1);
+        SharedPreferences counts = app().getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE);
+        int shown = counts.getInt(AdConfig.interstitialAdId, 0);
+        click(main.homeFragment.dateCard);
+        assertEquals(shown + 1, counts.getInt(AdConfig.interstitialAdId, 0));
     }
 
     /** Coming back to the app after it went to the background shows the app-open ad. */

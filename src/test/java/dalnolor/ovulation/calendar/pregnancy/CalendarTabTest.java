@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static dalnolor.ovulation.calendar.pregnancy.TestSupport.day;
 import static dalnolor.ovulation.calendar.pregnancy.TestSupport.savePeriod;
 
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,12 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.calendar.CalendarFragment;
+import app.calendar.ChartReportFragment;
+import app.calendar.CycleSummaryFragment;
 import app.calendar.DayEntry;
 import app.calendar.HomeFragment;
 import app.calendarview.MonthView;
 import app.calendar2.DateFormats;
+import app.ui2.TabPagerAdapter;
 import dalnolor.ovulation.calendar.pregnancy.Activity.MainActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.New_AddNoteActivity;
 import dalnolor.ovulation.calendar.pregnancy.Utils.CustomCalendarView;
@@ -171,7 +176,8 @@ public class CalendarTabTest {
     /**
      * The edit button opens the month list with the saved days picked; tapping a saved day removes
      * it, tapping the day after the period adds it; Save stores the change in Room and the
-     * predictions follow it on the Calendar and Home tabs.
+     * predictions follow it on the Calendar, Home and Reports tabs. The loads that the save starts
+     * are held until it is over, as a slow worker thread would be: each saved day is counted once.
      */
     @Test
     public void editModeAddsAndRemovesPeriodDays() {
@@ -190,7 +196,11 @@ public class CalendarTabTest {
 
         tapEditDay(tab.zCalenderView, first);
         tapEditDay(tab.zCalenderView, plus(first, 5));
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
         TestSupport.click(tab.saveButton);
+        ShadowPausedAsyncTask.reset();
+        loads.forEach(AsyncTask.SERIAL_EXECUTOR::execute);
         finishLoading();
 
         assertEquals(List.of(plus(first, 1), plus(first, 2), plus(first, 3), plus(first, 4), plus(first, 5)),
@@ -208,6 +218,11 @@ public class CalendarTabTest {
         assertTrue(TestSupport.isDrawable(dayCell(plus(first, 5)).getBackground(), R.drawable.calendar_normal_today));
         showMonth(first);
         assertFalse(TestSupport.isDrawable(dayCell(first).getBackground(), R.drawable.calendar_normal_today));
+        TestSupport.click(main.settingsTab);
+        CycleSummaryFragment reports = main.settingsFragment;
+        reports.tabLayout.getTabAt(1).select();
+        TestSupport.idle(0);
+        assertEquals("5 Days", ((ChartReportFragment) ((TabPagerAdapter) reports.viewPager.getAdapter()).getItem(1)).avgPeriodText.getText().toString());
     }
 
     /**

@@ -7,18 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.calendar.DayEntry;
 import dalnolor.ovulation.calendar.pregnancy.Activity.LanguageActivity;
@@ -47,8 +53,7 @@ public class SettingsTest {
 
     /**
      * The settings button of Main shows the settings, a tab leaves them. Pregnancy mode is off, so
-     * the pregnancy rows are hidden and the row invites to set it up; the consent stand-in has
-     * nothing to ask, so the privacy-options row (job 28) stays hidden.
+     * the pregnancy rows are hidden and the row invites to set it up.
      */
     @Test
     public void settingsAreReachedFromMainAndLeftByATab() {
@@ -58,15 +63,34 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, mine.periodSettingsRow.getVisibility());
         assertEquals(View.GONE, mine.pregnancyToggleRow.getVisibility());
         assertEquals(main.getString(R.string.set_up_your_pregnancy_mode_now), mine.pregnancyWeekText.getText().toString());
-        TestSupport.idle(1);
-        assertEquals(View.GONE, mine.pregnancyWeekRow.getVisibility());
 
         TestSupport.click(main.calendarTab);
         assertTrue(main.homeFragment.isVisible());
         assertFalse(mine.isVisible());
     }
 
-    /** Job 11: a longer cycle moves the predicted next period. */
+    /**
+     * Job 28: privacy options apply to the user (consent stand-in), so the settings show their row;
+     * tapping it shows the privacy options form (a stand-in dialog), and closing it returns to the
+     * settings.
+     */
+    @Test
+    public void privacyOptionsRowShowsTheForm() {
+        MineFragment mine = TestSupport.openSettings(TestSupport.startMain().get());
+        assertEquals(View.VISIBLE, mine.pregnancyWeekRow.getVisibility());
+        TestSupport.click(mine.pregnancyWeekRow);
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(form.isShowing());
+        TestSupport.click(form.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(form.isShowing());
+        assertTrue(mine.isVisible());
+    }
+
+    /**
+     * Job 11: a longer cycle moves the predicted next period, and a shorter one saved right after
+     * moves it back. The loads that each save starts are held until it is over, as a slow worker
+     * thread would be: one load runs, each saved day is read once, Home shows the last lengths.
+     */
     @Test
     public void changingTheCycleLengthMovesTheNextPeriod() {
         long start = day(-10);
@@ -76,29 +100,38 @@ public class SettingsTest {
         assertEquals(1, typeOn(main, day(-10 + 28)));
         MineFragment mine = TestSupport.openSettings(main);
 
-        TestSupport.click(mine.periodSettingsRow);
-        Intent request = TestSupport.nextStarted(main);
-        PeriodSettingsActivity settings = TestSupport.launch(request);
-        // The cycle spinner holds 20..35 and opens on the stored 28.
-        assertEquals(8, settings.cycleLengthSpinner.getSelectedItemPosition());
-        settings.cycleLengthSpinner.setSelection(12);
-        settings.lutealLengthSpinner.setSelection(1);
-        settings.periodLengthSpinner.setSelection(3);
-        TestSupport.idle(1);
-        TestSupport.click(settings.settingsRow);
+        int stored = 28;
+        // Cycle, luteal phase and period lengths; the spinners hold 20..35, 11..15 and 1..9.
+        for (int[] lengths : new int[][] {{32, 12, 4}, {24, 14, 3}}) {
+            TestSupport.click(mine.periodSettingsRow);
+            Intent request = TestSupport.nextStarted(main);
+            PeriodSettingsActivity settings = TestSupport.launch(request);
+            assertEquals(stored - 20, settings.cycleLengthSpinner.getSelectedItemPosition());
+            settings.cycleLengthSpinner.setSelection(lengths[0] - 20);
+            settings.lutealLengthSpinner.setSelection(lengths[1] - 11);
+            settings.periodLengthSpinner.setSelection(lengths[2] - 1);
+            TestSupport.idle(1);
+            TestSupport.click(settings.settingsRow);
+            stored = lengths[0];
 
-        assertEquals(32, app.util2.AppUtils.getCycleLength());
-        assertEquals(12, app.util2.AppUtils.getLutealPhaseLength());
-        assertEquals(4, app.util2.AppUtils.getPeriodLength());
-        assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("isPeriodSettingChange", false));
-        TestSupport.returnResult(controller, request, settings);
-        // The predictions are computed again on a worker thread.
-        TestSupport.finishWork();
-        // The next period now starts 32 days after the saved one and lasts 4 days.
-        assertEquals(1, typeOn(main, day(-10 + 32)));
-        assertEquals(1, typeOn(main, day(-10 + 35)));
-        assertTrue(typeOn(main, day(-10 + 36)) != 1);
-        assertTrue(typeOn(main, day(-10 + 28)) != 1);
+            assertEquals(lengths[0], app.util2.AppUtils.getCycleLength());
+            assertEquals(lengths[1], app.util2.AppUtils.getLutealPhaseLength());
+            assertEquals(lengths[2], app.util2.AppUtils.getPeriodLength());
+            assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("isPeriodSettingChange", false));
+            List<Runnable> loads = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(loads::add);
+            TestSupport.returnResult(controller, request, settings);
+            ShadowPausedAsyncTask.reset();
+            loads.forEach(AsyncTask.SERIAL_EXECUTOR::execute);
+            // The predictions are computed again on a worker thread.
+            TestSupport.finishWork();
+            assertEquals(5, MainActivity.selectedDates.size());
+            // The next period now starts a cycle after the saved one and lasts the period length.
+            assertEquals(1, typeOn(main, day(-10 + lengths[0])));
+            assertEquals(1, typeOn(main, day(-10 + lengths[0] + lengths[2] - 1)));
+            assertTrue(typeOn(main, day(-10 + lengths[0] + lengths[2])) != 1);
+            assertTrue(typeOn(main, day(-10 + 28)) != 1);
+        }
         assertEquals(1, typeOn(main, start));
     }
 

@@ -688,11 +688,17 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /** The load that refreshData asks for; posted, so that the asks of one pass make one load. */
+    private final Runnable reloadRunnable = () -> loadData(false);
+
     /**
-     * Reloads the period and prediction data after the period days were edited.
+     * Reloads the period and prediction data after the period days were edited. The calendar's save
+     * asks twice in one pass; the asks make one load, as two loads at once would each clear and
+     * fill the same lists.
      */
     public final void refreshData() {
-        loadData(false);
+        mainHandler.removeCallbacks(reloadRunnable);
+        mainHandler.post(reloadRunnable);
     }
 
     /**
@@ -703,10 +709,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads the calendar data, so every tab shows the current settings.
+     * Reloads the calendar data, so every tab shows the current settings. While isRateFlagSet is
+     * up, the home tab loads them when it resumes or is shown (showHome), so no second load starts
+     * here beside that one.
      */
     public final void refreshViews() {
-        loadData(false);
+        if (!isRateFlagSet) {
+            loadData(false);
+        }
     }
 
     /**
