@@ -50,7 +50,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object loadedAd) {
+    public final void onAdLoaded(InterstitialAd loadedAd) {
         InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         AdConfig.isInterstitialLoading = false;
         AdEventCallback adEventCallback = this.callback;
