@@ -147,7 +147,7 @@ public class CalendarFragment extends Fragment {
 
         Cursor noteCursor = dbHelper.getmooddata(dateKey);
         if (noteCursor != null && noteCursor.moveToFirst()) {
-            Cursor noteCursor2 = dbHelper.getmooddata(dateKey);
+            Cursor noteCursor2 = noteCursor;
             // A column counts only when its text is exactly "1". Null, "0" and any other value are
             // skipped.
             for (int i = 0; i < noteCursor2.getColumnCount(); i++) {
@@ -158,9 +158,13 @@ public class CalendarFragment extends Fragment {
             }
         }
 
+        if (noteCursor != null) {
+            noteCursor.close();
+        }
+
         Cursor sympCursor = dbHelper.getsympdata(dateKey);
         if (sympCursor != null && sympCursor.moveToFirst()) {
-            Cursor sympCursor2 = dbHelper.getsympdata(dateKey);
+            Cursor sympCursor2 = sympCursor;
             for (int i = 0; i < sympCursor2.getColumnCount(); i++) {
                 String col = sympCursor2.getString(i);
                 int max = sympCursor2.getColumnCount();
@@ -172,9 +176,13 @@ public class CalendarFragment extends Fragment {
             }
         }
 
+        if (sympCursor != null) {
+            sympCursor.close();
+        }
+
         Cursor dishargeCursor = dbHelper.getdischarge(dateKey);
         if (dishargeCursor != null && dishargeCursor.moveToFirst()) {
-            Cursor dischargeCursor = dbHelper.getdischarge(dateKey);
+            Cursor dischargeCursor = dishargeCursor;
             for (int i = 0; i < dischargeCursor.getColumnCount(); i++) {
                 String col = dischargeCursor.getString(i);
                 int max = dischargeCursor.getColumnCount();
@@ -186,11 +194,15 @@ public class CalendarFragment extends Fragment {
             }
         }
 
+        if (dishargeCursor != null) {
+            dishargeCursor.close();
+        }
+
         // Column 0 holds 1 = Unprotected or 2 = Condom. Column 1 adds its entry for any non-null
         // value other than "0". Column 2 holds 1 = Yes or 2 = No. Other codes add nothing.
         Cursor cursor2 = dbHelper.getInterCourse(dateKey);
         if (cursor2 != null && cursor2.moveToFirst()) {
-            Cursor cursor = dbHelper.getInterCourse(dateKey);
+            Cursor cursor = cursor2;
             if (cursor.getString(0) != null && !cursor.getString(0).equalsIgnoreCase("0")) {
                 if (cursor.getString(0).equals("1")) {
                     noteDataList.add(new NoteData("Unprotected", 2131231051));
@@ -210,6 +222,10 @@ public class CalendarFragment extends Fragment {
                     noteDataList.add(new NoteData("No", 2131230996));
                 }
             }
+        }
+
+        if (cursor2 != null) {
+            cursor2.close();
         }
 
         Cursor testCursor = dbHelper.gettestdata(dateKey);
@@ -244,6 +260,10 @@ public class CalendarFragment extends Fragment {
                     noteDataList.add(new NoteData("Peak", 2131231021));
                 }
             }
+        }
+
+        if (testCursor != null) {
+            testCursor.close();
         }
 
         // When nothing was found, the label keeps whatever date it showed before.
@@ -388,9 +408,9 @@ public class CalendarFragment extends Fragment {
         TextView incrementDateButton = view.findViewById(2131362743);
         editControlsPanel = view.findViewById(2131362865);
         todayDetail = new TodayDetailModel();
-        // Builds seven weekday names starting from the locale's first day. For a Monday-first
-        // locale (2) this gives Mon…Sat, and then startDay 8 wraps to Sun.
-        int startDay = Calendar.getInstance().getFirstDayOfWeek();
+        // Builds seven weekday names starting from Sunday, matching the grid's first day set
+        // below.
+        int startDay = Calendar.SUNDAY;
         for (int i = 1; i <= 7; i++) {
             // startDay never exceeds 13 (at most 7 plus 6 steps), so a single subtraction of 7 is
             // enough to wrap.
@@ -492,6 +512,14 @@ public class CalendarFragment extends Fragment {
         loadDayData(fromDate);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getView() != null && calendarView == getView().findViewById(2131362008)) {
+            calendarView = null;
+        }
     }
 
 
