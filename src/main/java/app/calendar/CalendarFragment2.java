@@ -121,10 +121,9 @@ public class CalendarFragment2 extends Fragment {
 
 
         todayDetail = new TodayDetailModel();
-        // week day header names, starting at the locale's first day of the week
-        int firstDayOfWeek = Calendar.getInstance().getFirstDayOfWeek();
-        // Wraps the counter back into Calendar's 1..7 range. With a first day of 2 (Monday), the
-        // seventh pass reaches 8, which becomes 1, giving "Sun" last.
+        // week day header names, starting from Sunday, matching the grid's first day set below
+        int firstDayOfWeek = Calendar.SUNDAY;
+        // Wraps the counter back into Calendar's 1..7 range.
         for (int i = 1; i <= 7; i++) {
             int dayOfWeek = firstDayOfWeek > 7 ? firstDayOfWeek - 7 : firstDayOfWeek;
             String dayName;
@@ -176,8 +175,7 @@ public class CalendarFragment2 extends Fragment {
         Calendar today = Calendar.getInstance(Locale.getDefault());
 
 
-        // The grid start is fixed to Sunday, independent of the locale value used for the header
-        // labels above.
+        // The grid start is fixed to Sunday, matching the header labels above.
         calendarView.setFirstDayOfWeek(Calendar.SUNDAY);
         calendarView.setShowOverflowDate(true);
         // Clearing first keeps a single ViewStyler in the list; onHiddenChanged rebuilds it the
@@ -312,7 +310,7 @@ public class CalendarFragment2 extends Fragment {
         notes.clear();
         Cursor cursor = dbHelper.getmooddata(date);
         if (cursor!=null&&cursor.moveToFirst()){
-            Cursor cursor1 = dbHelper.getmooddata(date);
+            Cursor cursor1 = cursor;
             // Column i maps to name[i]/icon[i], so the mood row must not have more columns than
             // the arrays have entries, or the array index throws.
             for (int i=0;i<cursor1.getColumnCount();i++){
@@ -322,9 +320,10 @@ public class CalendarFragment2 extends Fragment {
                 }
             }
         }
+        if (cursor != null) cursor.close();
         Cursor cursor2 = dbHelper.getsympdata(date);
         if (cursor2!=null&&cursor2.moveToFirst()){
-            Cursor cursor3 = dbHelper.getsympdata(date);
+            Cursor cursor3 = cursor2;
             for (int i=0;i<cursor3.getColumnCount();i++){
                 cursor3.getString(i);
                 cursor3.getColumnCount();
@@ -335,9 +334,10 @@ public class CalendarFragment2 extends Fragment {
                 }
             }
         }
+        if (cursor2 != null) cursor2.close();
         Cursor cursor4 = dbHelper.getdischarge(date);
         if (cursor4!=null&&cursor4.moveToFirst()){
-            Cursor cursor5 = dbHelper.getdischarge(date);
+            Cursor cursor5 = cursor4;
             for (int i=0;i<cursor5.getColumnCount();i++){
                 cursor5.getString(i);
                 cursor5.getColumnCount();
@@ -348,9 +348,10 @@ public class CalendarFragment2 extends Fragment {
                 }
             }
         }
+        if (cursor4 != null) cursor4.close();
         Cursor cursor9 = dbHelper.getInterCourse(date);
         if (cursor9!=null&&cursor9.moveToFirst()){
-            Cursor cursor10 = dbHelper.getInterCourse(date);
+            Cursor cursor10 = cursor9;
 
             // "0" marks a value as not applicable. Null or "0" columns add nothing.
             String noAppl = "0";
@@ -393,6 +394,7 @@ public class CalendarFragment2 extends Fragment {
                 }
             }
         }
+        if (cursor9 != null) cursor9.close();
         Cursor cursor11 = dbHelper.gettestdata(date);
         if (cursor11!=null&&cursor11.moveToFirst()) {
             // The test row is used only when its first column equals the requested date string.
@@ -429,6 +431,7 @@ public class CalendarFragment2 extends Fragment {
                 }
             }
         }
+        if (cursor11 != null) cursor11.close();
         // The date label appears only when the day has at least one note.
         if (!notes.isEmpty())
         {
@@ -581,6 +584,14 @@ public class CalendarFragment2 extends Fragment {
             Calendar selectedDate = calendarView.getCurrentCalendar();
             CalendarDay date = toCalendarDay(selectedDate.getTime());
             ((MainActivity) getActivity()).applyDayData(date, getDayInfo(date));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getView() != null && calendarView == getView().findViewById(R.id.calendarViewCalenderViewFrag)) {
+            calendarView = null;
         }
     }
 
