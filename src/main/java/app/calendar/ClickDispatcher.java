@@ -120,8 +120,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RequestCallbacks errorListener = new RequestCallbacks(29);
                 FeedbackRequest request = new FeedbackRequest(feebBackActivity, responseListener, errorListener);
                 // The request is queued, and its outcome goes to the two listeners built above.
-                // This branch leaves the activity open.
-                com.android.volley.toolbox.Volley.newRequestQueue(feebBackActivity).add(request);
+                // This branch leaves the activity open. The queue's threads stop once the request
+                // has finished.
+                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(feebBackActivity.getApplicationContext());
+                queue.addRequestEventListener((finished, event) -> {
+                    if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                        queue.stop();
+                    }
+                });
+                queue.add(request);
                 return;
             case 7:
                 ((InfoActivity) this.target).onBackPressed();
@@ -167,15 +174,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 int noValue = LastPeriodDateActivity.NO_VALUE;
                 LastPeriodDateActivity lastPeriodDateActivity = (LastPeriodDateActivity) this.target;
-                // Copies are taken so that removeAll never touches the view's own list. arrayList2
-                // ends up holding days selected now but not saved before. selectedDates is cut
-                // down in place to days saved before but no longer selected, and arrayList3 holds
-                // those.
+                // Copies are taken so that removeAll never touches the view's own list or
+                // selectedDates. arrayList2 ends up holding days selected now but not saved before,
+                // and arrayList3 holds days saved before but no longer selected.
                 ArrayList arrayList = new ArrayList(lastPeriodDateActivity.calendarView.getSelectedDaysList());
                 arrayList.removeAll(lastPeriodDateActivity.selectedDates);
                 ArrayList arrayList2 = new ArrayList(arrayList);
-                lastPeriodDateActivity.selectedDates.removeAll(new ArrayList(lastPeriodDateActivity.calendarView.getSelectedDaysList()));
                 ArrayList arrayList3 = new ArrayList(lastPeriodDateActivity.selectedDates);
+                arrayList3.removeAll(new ArrayList(lastPeriodDateActivity.calendarView.getSelectedDaysList()));
                 arrayList2.size();
                 arrayList3.size();
                 // If nothing was added or removed, a toast is shown and the screen stays open.
