@@ -269,10 +269,9 @@ public class CycleChartFragment extends Fragment {
         }
         avgCycleText = rootView.findViewById(R.id.avgCycleText);
         avgPeriodText = rootView.findViewById(R.id.avgPeriodText);
-        // These labels show the configured cycle and period lengths, not the averages computed
-        // above.
-        avgCycleText.setText(String.valueOf(AppUtils.getCycleLength()) + " Days");
-        avgPeriodText.setText(String.valueOf(AppUtils.getPeriodLength()) + " Days");
+        // These labels show the averages computed above.
+        avgCycleText.setText(String.valueOf(avgCycle) + " Days");
+        avgPeriodText.setText(String.valueOf(avgPeriod) + " Days");
         return rootView;
     }
 

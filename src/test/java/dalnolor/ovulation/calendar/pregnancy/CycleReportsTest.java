@@ -101,9 +101,9 @@ public class CycleReportsTest {
             label(13) + ": 4+24, " + label(40) + ": 4+23, " + label(70) + ": 5+25";
 
     /**
-     * The Reports tab shows the set cycle and period lengths, the bar chart with one stacked bar
-     * per cycle (newest first) and the cycle list with the averages: (28 + 27 + 30) / 3 = 28 and
-     * (4 + 4 + 5) / 3 = 4 (whole days).
+     * The Reports tab shows the set cycle and period lengths, and the bar chart with one stacked bar
+     * per cycle (newest first) and the cycle list, both with the averages: (28 + 27 + 30) / 3 = 28
+     * and (4 + 4 + 5) / 3 = 4 (whole days).
      */
     @Test
     public void reportsTabShowsTheCycles() {
@@ -116,6 +116,8 @@ public class CycleReportsTest {
 
         CycleChartFragment chart = (CycleChartFragment) pages.getItem(0);
         assertEquals(THREE_BARS, bars(chart.chart));
+        assertEquals("28 Days", chart.avgCycleText.getText().toString());
+        assertEquals("4 Days", chart.avgPeriodText.getText().toString());
 
         reports.tabLayout.getTabAt(1).select();
         TestSupport.idle(0);
