@@ -63,13 +63,18 @@ public class DayInfoFragment extends Fragment {
             if (!daysText.isEmpty()) {
                 try {
                     int daysValue = Integer.parseInt(daysText);
-                    // 1 gives "st", 3 and up give "th", and 2, 0 and negatives give "nd".
-                    if (daysValue >= 3) {
+                    // The last digit picks "st", "nd" or "rd" for 1, 2 or 3; 11 to 13 and all
+                    // other numbers give "th".
+                    int mod100 = Math.abs(daysValue) % 100;
+                    int mod10 = mod100 % 10;
+                    if ((mod100 >= 11 && mod100 <= 13) || mod10 == 0 || mod10 >= 4) {
                         tvExtra1.setText("th");
-                    } else if (daysValue == 1) {
+                    } else if (mod10 == 1) {
                         tvExtra1.setText("st");
-                    } else {
+                    } else if (mod10 == 2) {
                         tvExtra1.setText("nd");
+                    } else {
+                        tvExtra1.setText("rd");
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

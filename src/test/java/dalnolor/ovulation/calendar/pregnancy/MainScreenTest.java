@@ -111,7 +111,7 @@ public class MainScreenTest {
         assertNull(stripDay(strip, day(-3)).getBackground());
 
         // The status pages: today is the third day of the (predicted) period and of the cycle.
-        assertStatus(home, "3", "days of period", "3", "th");
+        assertStatus(home, "3", "days of period", "3", "rd");
         assertEquals(View.GONE, home.pregnancyInfoLayout.getVisibility());
         assertEquals(home.getString(R.string.no_due_date), home.daysText.getText().toString());
 
