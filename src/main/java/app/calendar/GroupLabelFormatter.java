@@ -39,7 +39,6 @@ public final class GroupLabelFormatter extends ValueFormatter {
                     // boxed to Integer to match the map keys; a long or float key would never
                     // match.
                     index = (int) value;
-                    ((ChartReportRowModel) fragment.rowsByIndex.get(index)).getGroupName();
                     if (fragment.rowsByIndex.get(index) != null) {
                         label = ((ChartReportRowModel) fragment.rowsByIndex.get(index)).getGroupName();
                     }
@@ -70,7 +69,6 @@ public final class GroupLabelFormatter extends ValueFormatter {
                 PeriodReportActivity periodReport = (PeriodReportActivity) this.host;
                 if (periodReport.rowMap != null) {
                     index = (int) value;
-                    ((ChartReportRowModel) periodReport.rowMap.get(index)).getGroupName();
                     if (periodReport.rowMap.get(index) != null) {
                         label = ((ChartReportRowModel) periodReport.rowMap.get(index)).getGroupName();
                     }
