@@ -320,8 +320,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         
         // Update UI based on pregnancy mode
         if (todayDetail.isVisiblePregnancyMode()) {
-            // This branch leaves pregnancyCard as it was; only the other branch hides it.
+            // This branch shows pregnancyCard; the other branch hides it.
             calcButton.setVisibility(View.GONE);
+            pregnancyCard.setVisibility(View.VISIBLE);
             calendarInfoLayout.setVisibility(View.GONE);
             dateCard.setVisibility(View.VISIBLE);
             pregnancyDivider.setVisibility(View.VISIBLE);
