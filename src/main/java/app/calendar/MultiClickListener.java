@@ -165,6 +165,9 @@ public final class MultiClickListener implements View.OnClickListener {
                         y0_2.v(activity, 2131231210, activity.itemIcon26);
                     }
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 break;
             }
             case 6: {
