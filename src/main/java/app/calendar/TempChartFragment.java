@@ -71,6 +71,7 @@ public class TempChartFragment extends androidx.fragment.app.Fragment {
         this.entries.clear();
         this.dbHelper.getReadableDatabase();
         Cursor tempRecord = this.dbHelper.getTempRecord();
+        try {
         if (tempRecord != null && tempRecord.moveToFirst()) {
             do {
                 // Both columns hold text that is trimmed and then parsed. A null value or a
@@ -79,7 +80,11 @@ public class TempChartFragment extends androidx.fragment.app.Fragment {
                 String trim = tempRecord.getString(tempRecord.getColumnIndex("date_weight")).trim();
                 this.chartRecords.add(new LineChartDBModel(Long.parseLong(trim), Double.parseDouble(this.selectedTemp)));
             } while (tempRecord.moveToNext());
-            tempRecord.close();
+        }
+        } finally {
+            if (tempRecord != null) {
+                tempRecord.close();
+            }
         }
         this.dbHelper.close();
         if (this.chartRecords.size() > 0) {
