@@ -73,6 +73,7 @@ public class WeightChartFragment extends androidx.fragment.app.Fragment {
         this.entries.clear();
         this.dbHelper.getReadableDatabase();
         Cursor weightRecord = this.dbHelper.getWeightRecord();
+        try {
         if (weightRecord != null && weightRecord.moveToFirst()) {
             do {
                 // The weight and date are stored as text, then trimmed and parsed. A null value or
@@ -82,7 +83,11 @@ public class WeightChartFragment extends androidx.fragment.app.Fragment {
                 this.weightRecords.add(new LineChartDBModel(Long.parseLong(trim), Double.parseDouble(this.selectedWeight)));
                 this.weightRecords.toString();
             } while (weightRecord.moveToNext());
-            weightRecord.close();
+        }
+        } finally {
+            if (weightRecord != null) {
+                weightRecord.close();
+            }
         }
         this.dbHelper.close();
         if (this.weightRecords.size() > 0) {
