@@ -276,7 +276,7 @@ public final class MonthView extends View {
         dayPaint.setFakeBoldText(false);
 
         this.todayPaint = new Paint();
-        dayPaint.setAntiAlias(true);
+        todayPaint.setAntiAlias(true);
         todayPaint.setTextSize(todayTextSize);
         todayPaint.setStyle(Style.FILL);
         // dayPaint's typeface is assigned here, among the todayPaint settings; both paints end up
@@ -334,7 +334,7 @@ public final class MonthView extends View {
         // The fade runs for 400 ms with progress 255 * elapsed / 400, so at 200 ms alpha is 127
         // and fadeAlpha is 128.
         long animationProgressTime = System.currentTimeMillis() - animStartTime;
-        int animationProgress = (int) (255 * animationProgressTime / 400);
+        int animationProgress = (int) Math.min(255, 255 * animationProgressTime / 400);
         fadeAlpha = 255 - animationProgress;
         // Before any fade has been started, animStartTime is -1 and fadeAlpha is forced to 0.
         if (fadeAlpha < 0 || animStartTime == -1) {
@@ -547,10 +547,10 @@ public final class MonthView extends View {
             }
 
 
-            // The dot sits 14 px right of and below the top-left corner of currentRect, which is
-            // the last base or selection rect drawn for this day.
+            // The dot sits 14 px right of and below the top-left corner of the selectionRadius
+            // square centred on this day, the same square as the base or selection rect.
             if (eventInfo.hasNotes) {
-                canvas.drawCircle((currentRect.left + 14), (currentRect.top + 14), markerRadius, this.dotPaint);
+                canvas.drawCircle((columnX - selectionRadius + 14), (dayWidthHeight - dayTextSize / 3 - selectionRadius + 14), markerRadius, this.dotPaint);
             }
 
 
@@ -627,7 +627,7 @@ public final class MonthView extends View {
                 // in column 6, second row gives 3 - 6 + 1 + 7 = 5.
                 int column = (int) (x * this.columnCount / this.viewWidth);
                 int day = column - ((this.firstDayOffset < this.weekStart ? this.firstDayOffset + this.columnCount : this.firstDayOffset) - weekStart) + 1;
-                day += ((int) (y - (float) this.headerHeight) / this.rowHeight) * this.columnCount;
+                day += ((int) Math.floor((y - (float) this.headerHeight) / this.rowHeight)) * this.columnCount;
 
                 // Taps outside 1 to the number of days in the month, or with month outside 0..11,
                 // yield no day.
