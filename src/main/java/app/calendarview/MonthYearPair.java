@@ -12,6 +12,9 @@ public final class MonthYearPair {
 
     @Override
     public final boolean equals(Object obj) {
+        if (!(obj instanceof MonthYearPair)) {
+            return false;
+        }
         MonthYearPair another = (MonthYearPair) obj;
         // Matches on year and month; a null argument gives false.
         return another != null && another.year == this.year && another.month == this.month;
