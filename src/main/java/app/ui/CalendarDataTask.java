@@ -45,6 +45,8 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
      */
     public TaskArgs args;
 
+    private ArrayList<DayEntry> builtEntries;
+
     @Override
     public final Void doInBackground(Void[] args) {
         final TaskArgs a = this.args;
@@ -310,7 +312,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             }
         }
         Collections.sort(periodDates, new MultiComparator(22));
-        for (int i = periodDates.size() - 1; i >= 0; i -= 2) {
+        for (int i = periodDates.size() - 1; i >= 0; ) {
             long blockStart = periodDates.get(i);
             long candidate;
             boolean searching;
@@ -341,6 +343,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
             // blockStart comes only from type-1 entries, so the stored/predicted flag is copied
             // from that day's entry, found by a date-only DayEntry.
             periodStarts.add(new DaysModel(blockStart, phaseDayEntries.get(phaseDayEntries.indexOf(new DayEntry(blockStart))).fromDb));
+            if (blockStart == periodDates.get(i)) i--;
         }
         Collections.sort(periodStarts, new MultiComparator(23));
 
@@ -412,16 +415,7 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
         // Entries appended above are unsorted; this order decides which of two same-day entries is
         // put into eventsMap last and so kept.
         Collections.sort(phaseDayEntries, new MultiComparator(19));
-        activity.events.addAll(phaseDayEntries);
-
-        for (int i = 0; i < activity.events.size(); i++) {
-            final CalendarDay day = new CalendarDay(activity.events.get(i).date);
-            // selectedList gets only stored period days, never predicted ones.
-            if (activity.events.get(i).type == 1 && activity.events.get(i).fromDb) {
-                activity.selectedList.add(day);
-            }
-            activity.eventsMap.put(day, activity.events.get(i));
-        }
+        builtEntries = phaseDayEntries;
 
         return null;
     }
@@ -432,6 +426,16 @@ public final class CalendarDataTask extends AsyncTask<Void, Void, Void> {
         final MainActivity activity = (MainActivity) a.activity;
         // Runs on the main thread after doInBackground, so the lists are complete here.
         activity.loadingOverlay.setVisibility(View.GONE);
+        activity.events.addAll(builtEntries);
+
+        for (int i = 0; i < activity.events.size(); i++) {
+            final CalendarDay day = new CalendarDay(activity.events.get(i).date);
+            // selectedList gets only stored period days, never predicted ones.
+            if (activity.events.get(i).type == 1 && activity.events.get(i).fromDb) {
+                activity.selectedList.add(day);
+            }
+            activity.eventsMap.put(day, activity.events.get(i));
+        }
         final boolean initialLoad = a.initialLoad;
         if (initialLoad) {
             // Only the first load builds the fragments; later runs reuse them and only push the

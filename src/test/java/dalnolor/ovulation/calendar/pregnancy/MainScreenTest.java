@@ -93,6 +93,17 @@ public class MainScreenTest {
         assertEquals(day(-10).getTimeInMillis(), (long) (Long) MainActivity.pendingDates.get(0));
     }
 
+    /** A period of two days between longer ones starts its own cycle, with its ovulation day. */
+    @Test
+    public void shortPeriodStartsItsOwnCycle() {
+        lengths(4, 30, 14);
+        savePeriod(day(-70), 5);
+        savePeriod(day(-40), 2);
+        savePeriod(day(-10), 4);
+        MainActivity main = TestSupport.startMain().get();
+        assertEntry(main, day(-40 + 14), 3, true);
+    }
+
     /** Home: the strip centred on today, the status of today and the month view coloured. */
     @Test
     public void homeShowsStripStatusAndMonthView() {
