@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -70,7 +71,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     activity.finish();
                     return;
                 } else if (rating == 1) {
-                    activity.finish();
                     Dialog dialog = new Dialog(activity, 2131887273);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     // The dialog cannot be closed by back or outside taps, only by its cancel and
@@ -88,6 +88,12 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     // Submit uses DialogActionClickListener mode 0, which rejects empty text and
                     // sets the Rate flag.
                     submitButton.setOnClickListener(new DialogActionClickListener(activity, surveyInput, dialog, 0));
+                    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface d) {
+                            activity.finish();
+                        }
+                    });
                     dialog.show();
                     return;
                 } else {

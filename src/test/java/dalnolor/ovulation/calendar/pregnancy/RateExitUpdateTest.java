@@ -94,7 +94,10 @@ public class RateExitUpdateTest {
         assertNull(next.findViewById(R.id.rate_star1));
     }
 
-    /** Two stars open the rating screen; a lower rating there leads to the survey, which needs text. */
+    /**
+     * Two stars open the rating screen; a lower rating there leads to the survey, which needs text
+     * and closes the screen once it is sent.
+     */
     @Test
     public void twoStarsOpenTheSurvey() {
         MainActivity main = TestSupport.startMain().get();
@@ -106,7 +109,7 @@ public class RateExitUpdateTest {
 
         TestSupport.click(rating.findViewById(R.id.star2));
         TestSupport.click(rating.findViewById(R.id.exitButton));
-        assertTrue(rating.isFinishing());
+        assertFalse("the survey is shown on the open screen", rating.isFinishing());
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(survey.isShowing());
 
@@ -120,6 +123,7 @@ public class RateExitUpdateTest {
         assertEquals(rating.getString(R.string.survey_thanks), ShadowToast.getTextOfLatestToast());
         assertFalse(survey.isShowing());
         assertTrue(prefs("RateDialog").getBoolean("Rate", false));
+        assertTrue(rating.isFinishing());
     }
 
     /** The exit sheet's Stay closes it; its Exit leaves the app (finishAffinity, then System.exit). */
