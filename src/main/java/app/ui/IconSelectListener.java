@@ -32,7 +32,7 @@ public final class IconSelectListener implements View.OnClickListener {
                 y0_2.v(dialogClickListener.activity, 2131231208, dialogClickListener.activity.firstGroupImage2);
                 dialogClickListener.activity.firstGroupChoice = 1;
                 if (dialogClickListener.activity.secondGroupChoice == 1) {
-                    y0_2.v(dialogClickListener.activity, 2131231208, dialogClickListener.activity.secondGroupImage1);
+                    y0_2.v(dialogClickListener.activity, 2131231209, dialogClickListener.activity.secondGroupImage1);
                     dialogClickListener.activity.secondGroupChoice = 0;
                     return;
                 }
