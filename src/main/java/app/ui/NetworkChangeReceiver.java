@@ -26,9 +26,10 @@ public class NetworkChangeReceiver extends BroadcastReceiver
         final NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
         final NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
         if (!networkInfo.isAvailable()) {
-            // Throws NullPointerException when the device reports no mobile network.
-            Objects.requireNonNull(networkInfo2);
-            networkInfo2.isAvailable();
+            // The device may report no mobile network.
+            if (networkInfo2 != null) {
+                networkInfo2.isAvailable();
+            }
         }
     }
 }
