@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -36,6 +37,14 @@ public final class NoteClickListener implements View.OnClickListener {
         this.activity = npacivity;
     }
 
+    private static boolean hasRow(Cursor cursor) {
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
+    }
+
     /**
      * Each tap performs at most one database lookup, one write and one y0_2.v call per touched
      * view, all on the thread delivering the click. Case 10 is the only branch with a time check.
@@ -59,7 +68,7 @@ public final class NoteClickListener implements View.OnClickListener {
                     // column is updated; otherwise the first tap on that date creates the row.
                     // Both branches make the same y0_2.v call and state change, so only the
                     // database call differs.
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         // For every symptom case, the on state passes 2131231226 to y0_2.v and the
                         // off state passes 2131231211. Keep this pair matched when adding a
                         // symptom, or the view will not agree with the stored value.
@@ -74,7 +83,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom4State = 1;
                         this.activity.dbHelper.insertsymptom4(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon9);
                     this.activity.symptom4State = 0;
                     this.activity.dbHelper.updatesymptom4(0, this.activity.selectedDate);
@@ -88,7 +97,7 @@ public final class NoteClickListener implements View.OnClickListener {
             // is taken by the save action, so symptom14 continues at code 11.
             case 1:
                 if (this.activity.symptom5State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon10);
                         this.activity.symptom5State = 1;
                         this.activity.dbHelper.updatesymptom5(1, this.activity.selectedDate);
@@ -97,7 +106,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom5State = 1;
                         this.activity.dbHelper.insertsymptom5(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon10);
                     this.activity.symptom5State = 0;
                     this.activity.dbHelper.updatesymptom5(0, this.activity.selectedDate);
@@ -109,7 +118,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 2:
                 if (this.activity.symptom6State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon11);
                         this.activity.symptom6State = 1;
                         this.activity.dbHelper.updatesymptom6(1, this.activity.selectedDate);
@@ -118,7 +127,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom6State = 1;
                         this.activity.dbHelper.insertsymptom6(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon11);
                     this.activity.symptom6State = 0;
                     this.activity.dbHelper.updatesymptom6(0, this.activity.selectedDate);
@@ -130,7 +139,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 3:
                 if (this.activity.symptom7State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon12);
                         this.activity.symptom7State = 1;
                         this.activity.dbHelper.updatesymptom7(1, this.activity.selectedDate);
@@ -139,7 +148,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom7State = 1;
                         this.activity.dbHelper.insertsymptom7(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon12);
                     this.activity.symptom7State = 0;
                     this.activity.dbHelper.updatesymptom7(0, this.activity.selectedDate);
@@ -153,7 +162,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 // This is code 4, which drives symptom8 following the n+4 rule. updatesymptom8 and
                 // insertsymptom8 take only the 0 or 1 value and the date.
                 if (this.activity.symptom8State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon13);
                         this.activity.symptom8State = 1;
                         this.activity.dbHelper.updatesymptom8(1, this.activity.selectedDate);
@@ -162,7 +171,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom8State = 1;
                         this.activity.dbHelper.insertsymptom8(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon13);
                     this.activity.symptom8State = 0;
                     this.activity.dbHelper.updatesymptom8(0, this.activity.selectedDate);
@@ -174,7 +183,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 5:
                 if (this.activity.symptom9State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon14);
                         this.activity.symptom9State = 1;
                         this.activity.dbHelper.updatesymptom9(1, this.activity.selectedDate);
@@ -183,7 +192,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom9State = 1;
                         this.activity.dbHelper.insertsymptom9(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon14);
                     this.activity.symptom9State = 0;
                     this.activity.dbHelper.updatesymptom9(0, this.activity.selectedDate);
@@ -197,7 +206,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 // This is code 6, which drives symptom10. Its database methods follow the same
                 // value-then-date argument order as the other symptom cases.
                 if (this.activity.symptom10State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon2);
                         this.activity.symptom10State = 1;
                         this.activity.dbHelper.updatesymptom10(1, this.activity.selectedDate);
@@ -206,7 +215,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom10State = 1;
                         this.activity.dbHelper.insertsymptom10(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon2);
                     this.activity.symptom10State = 0;
                     this.activity.dbHelper.updatesymptom10(0, this.activity.selectedDate);
@@ -218,7 +227,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 7:
                 if (this.activity.symptom11State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon3);
                         this.activity.symptom11State = 1;
                         this.activity.dbHelper.updatesymptom11(1, this.activity.selectedDate);
@@ -227,7 +236,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom11State = 1;
                         this.activity.dbHelper.insertsymptom11(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon3);
                     this.activity.symptom11State = 0;
                     this.activity.dbHelper.updatesymptom11(0, this.activity.selectedDate);
@@ -239,7 +248,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 8:
                 if (this.activity.symptom12State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon4);
                         this.activity.symptom12State = 1;
                         this.activity.dbHelper.updatesymptom12(1, this.activity.selectedDate);
@@ -248,7 +257,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom12State = 1;
                         this.activity.dbHelper.insertsymptom12(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon4);
                     this.activity.symptom12State = 0;
                     this.activity.dbHelper.updatesymptom12(0, this.activity.selectedDate);
@@ -260,7 +269,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 9:
                 if (this.activity.symptom13State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon5);
                         this.activity.symptom13State = 1;
                         this.activity.dbHelper.updatesymptom13(1, this.activity.selectedDate);
@@ -269,7 +278,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom13State = 1;
                         this.activity.dbHelper.insertsymptom13(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon5);
                     this.activity.symptom13State = 0;
                     this.activity.dbHelper.updatesymptom13(0, this.activity.selectedDate);
@@ -309,7 +318,7 @@ public final class NoteClickListener implements View.OnClickListener {
             // 0 to 9.
             case 11:
                 if (this.activity.symptom14State == 0) {
-                    if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231226, this.activity.itemIcon6);
                         this.activity.symptom14State = 1;
                         this.activity.dbHelper.updatesymptom14(1, this.activity.selectedDate);
@@ -318,7 +327,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.symptom14State = 1;
                         this.activity.dbHelper.insertsymptom14(1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getsympdata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getsympdata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231211, this.activity.itemIcon6);
                     this.activity.symptom14State = 0;
                     this.activity.dbHelper.updatesymptom14(0, this.activity.selectedDate);
@@ -335,7 +344,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 if (this.activity.mood1State == 0) {
                     // Whether a mood row exists for the date decides update versus insert. With no
                     // row, this tap is the first mood stored for that day.
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         // Mood cases use their own pair: 2131231224 for on and 2131231207 for off.
                         y0_2.v(this.activity, 2131231224, this.activity.itemIcon29);
                         this.activity.mood1State = 1;
@@ -345,7 +354,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood1State = 1;
                         this.activity.dbHelper.insertmood(1, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon29);
                     this.activity.mood1State = 0;
                     this.activity.dbHelper.updatemood(1, 0, this.activity.selectedDate);
@@ -359,7 +368,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 // This is code 13, which drives mood2. The mood number 2 passed first must stay in
                 // step with the mood2 field and view used here.
                 if (this.activity.mood2State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231224, this.activity.itemIcon30);
                         this.activity.mood2State = 1;
                         this.activity.dbHelper.updatemood(2, 1, this.activity.selectedDate);
@@ -368,7 +377,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood2State = 1;
                         this.activity.dbHelper.insertmood(2, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon30);
                     this.activity.mood2State = 0;
                     this.activity.dbHelper.updatemood(2, 0, this.activity.selectedDate);
@@ -380,7 +389,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 14:
                 if (this.activity.mood3State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231224, this.activity.itemIcon31);
                         this.activity.mood3State = 1;
                         this.activity.dbHelper.updatemood(3, 1, this.activity.selectedDate);
@@ -389,7 +398,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood3State = 1;
                         this.activity.dbHelper.insertmood(3, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon31);
                     this.activity.mood3State = 0;
                     this.activity.dbHelper.updatemood(3, 0, this.activity.selectedDate);
@@ -401,7 +410,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 15:
                 if (this.activity.mood4State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231224, this.activity.itemIcon32);
                         this.activity.mood4State = 1;
                         this.activity.dbHelper.updatemood(4, 1, this.activity.selectedDate);
@@ -410,7 +419,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood4State = 1;
                         this.activity.dbHelper.insertmood(4, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon32);
                     this.activity.mood4State = 0;
                     this.activity.dbHelper.updatemood(4, 0, this.activity.selectedDate);
@@ -422,7 +431,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 16:
                 if (this.activity.mood5State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231224, this.activity.itemIcon33);
                         this.activity.mood5State = 1;
                         this.activity.dbHelper.updatemood(5, 1, this.activity.selectedDate);
@@ -431,7 +440,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood5State = 1;
                         this.activity.dbHelper.insertmood(5, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon33);
                     this.activity.mood5State = 0;
                     this.activity.dbHelper.updatemood(5, 0, this.activity.selectedDate);
@@ -443,7 +452,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 17:
                 if (this.activity.mood6State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         this.activity.itemIcon34.setBackgroundResource(2131231224);
                         this.activity.mood6State = 1;
                         this.activity.dbHelper.updatemood(6, 1, this.activity.selectedDate);
@@ -452,7 +461,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood6State = 1;
                         this.activity.dbHelper.insertmood(6, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon34);
                     this.activity.mood6State = 0;
                     this.activity.dbHelper.updatemood(6, 0, this.activity.selectedDate);
@@ -464,7 +473,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 18:
                 if (this.activity.mood7State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231224, this.activity.itemIcon35);
                         this.activity.mood7State = 1;
                         this.activity.dbHelper.updatemood(7, 1, this.activity.selectedDate);
@@ -473,7 +482,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood7State = 1;
                         this.activity.dbHelper.insertmood(7, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon35);
                     this.activity.mood7State = 0;
                     this.activity.dbHelper.updatemood(7, 0, this.activity.selectedDate);
@@ -485,7 +494,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 19:
                 if (this.activity.mood8State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231224, this.activity.itemIcon36);
                         this.activity.mood8State = 1;
                         this.activity.dbHelper.updatemood(8, 1, this.activity.selectedDate);
@@ -494,7 +503,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood8State = 1;
                         this.activity.dbHelper.insertmood(8, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon36);
                     this.activity.mood8State = 0;
                     this.activity.dbHelper.updatemood(8, 0, this.activity.selectedDate);
@@ -507,7 +516,7 @@ public final class NoteClickListener implements View.OnClickListener {
             case 20:
                 // This is code 20, the last mood: mood9 with mood number 9.
                 if (this.activity.mood9State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231224, this.activity.itemIcon37);
                         this.activity.mood9State = 1;
                         this.activity.dbHelper.updatemood(9, 1, this.activity.selectedDate);
@@ -516,7 +525,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.mood9State = 1;
                         this.activity.dbHelper.insertmood(9, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231207, this.activity.itemIcon37);
                     this.activity.mood9State = 0;
                     this.activity.dbHelper.updatemood(9, 0, this.activity.selectedDate);
@@ -546,7 +555,7 @@ public final class NoteClickListener implements View.OnClickListener {
             // match the field the case toggles.
             case 23:
                 if (this.activity.discharge1State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         // Discharge cases pass 2131231221 for on and 2131231202 for off.
                         y0_2.v(this.activity, 2131231221, this.activity.itemIcon17);
                         this.activity.discharge1State = 1;
@@ -556,7 +565,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.discharge1State = 1;
                         this.activity.dbHelper.insertdischarge(1, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231202, this.activity.itemIcon17);
                     this.activity.discharge1State = 0;
                     this.activity.dbHelper.updatedischarge(1, 0, this.activity.selectedDate);
@@ -570,7 +579,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 // This is code 24, but it drives discharge3 with discharge number 3, not
                 // discharge2.
                 if (this.activity.discharge3State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231221, this.activity.itemIcon19);
                         this.activity.discharge3State = 1;
                         this.activity.dbHelper.updatedischarge(3, 1, this.activity.selectedDate);
@@ -579,7 +588,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.discharge3State = 1;
                         this.activity.dbHelper.insertdischarge(3, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231202, this.activity.itemIcon19);
                     this.activity.discharge3State = 0;
                     this.activity.dbHelper.updatedischarge(3, 0, this.activity.selectedDate);
@@ -592,7 +601,7 @@ public final class NoteClickListener implements View.OnClickListener {
             case 25:
                 // This is code 25, but it drives discharge2 with discharge number 2.
                 if (this.activity.discharge2State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231221, this.activity.itemIcon18);
                         this.activity.discharge2State = 1;
                         this.activity.dbHelper.updatedischarge(2, 1, this.activity.selectedDate);
@@ -601,7 +610,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.discharge2State = 1;
                         this.activity.dbHelper.insertdischarge(2, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231202, this.activity.itemIcon18);
                     this.activity.discharge2State = 0;
                     this.activity.dbHelper.updatedischarge(2, 0, this.activity.selectedDate);
@@ -613,7 +622,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 26:
                 if (this.activity.discharge4State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231221, this.activity.itemIcon20);
                         this.activity.discharge4State = 1;
                         this.activity.dbHelper.updatedischarge(4, 1, this.activity.selectedDate);
@@ -622,7 +631,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.discharge4State = 1;
                         this.activity.dbHelper.insertdischarge(4, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231202, this.activity.itemIcon20);
                     this.activity.discharge4State = 0;
                     this.activity.dbHelper.updatedischarge(4, 0, this.activity.selectedDate);
@@ -634,7 +643,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 return;
             case 27:
                 if (this.activity.discharge5State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231221, this.activity.itemIcon21);
                         this.activity.discharge5State = 1;
                         this.activity.dbHelper.updatedischarge(5, 1, this.activity.selectedDate);
@@ -643,7 +652,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.discharge5State = 1;
                         this.activity.dbHelper.insertdischarge(5, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231202, this.activity.itemIcon21);
                     this.activity.discharge5State = 0;
                     this.activity.dbHelper.updatedischarge(5, 0, this.activity.selectedDate);
@@ -656,7 +665,7 @@ public final class NoteClickListener implements View.OnClickListener {
             case 28:
                 // This is code 28, the last discharge entry: discharge6 with discharge number 6.
                 if (this.activity.discharge6State == 0) {
-                    if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                    if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                         y0_2.v(this.activity, 2131231221, this.activity.itemIcon22);
                         this.activity.discharge6State = 1;
                         this.activity.dbHelper.updatedischarge(6, 1, this.activity.selectedDate);
@@ -665,7 +674,7 @@ public final class NoteClickListener implements View.OnClickListener {
                         this.activity.discharge6State = 1;
                         this.activity.dbHelper.insertdischarge(6, 1, this.activity.selectedDate);
                     }
-                } else if (this.activity.dbHelper.getmooddata(this.activity.selectedDate).moveToFirst()) {
+                } else if (hasRow(this.activity.dbHelper.getmooddata(this.activity.selectedDate))) {
                     y0_2.v(this.activity, 2131231202, this.activity.itemIcon22);
                     this.activity.discharge6State = 0;
                     this.activity.dbHelper.updatedischarge(6, 0, this.activity.selectedDate);
