@@ -119,6 +119,7 @@ public final class NoteDialogClickListener implements View.OnClickListener {
                         y0_2.v(activity, 2131231205, activity.thirdGroupImage3);
                         y0_2.v(activity, 2131231205, activity.thirdGroupImage2);
                     }
+                    cursor.close();
                 }
                 // The done listener gets its own cursor for the same date. It is built with mode 1
                 // here and mode 2 in the default branch.
