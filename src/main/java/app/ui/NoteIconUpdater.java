@@ -23,8 +23,7 @@ public final class NoteIconUpdater extends com.bumptech.glide.c_2 {
     public final Cursor cursor;
 
     /**
-     * This cursor is the one read for columns 46 and 47. Every other column comes from the query
-     * made inside p.
+     * This cursor is kept in the field. Every column shown comes from the query made inside p.
      */
     public NoteIconUpdater(New_AddNoteActivity activity, Cursor cursor) {
         this.activity = activity;
@@ -244,35 +243,38 @@ public final class NoteIconUpdater extends com.bumptech.glide.c_2 {
                 } else {
                     y0_2.v(activity, 2131231221, activity.itemIcon22);
                 }
-                // Columns 46 and 47 are read from the cursor given to the constructor, not from
-                // the local one queried above. That cursor must already be on a row with at least
-                // 48 columns. A set value still needs getInt == 1 to count, as in column 3.
-                if (this.cursor.getString(46) != null && !this.cursor.getString(46).equalsIgnoreCase("0")) {
+                // Columns 46 and 47 are read from the same local cursor as the columns above. A
+                // set value still needs getInt == 1 to count, as in column 3.
+                if (cursor.getString(46) != null && !cursor.getString(46).equalsIgnoreCase("0")) {
                     ImageView imageView2 = activity.itemIcon25;
-                    if (this.cursor.getInt(46) == 1) {
+                    if (cursor.getInt(46) == 1) {
                         y0_2.v(activity, 2131231225, imageView2);
                     } else {
                         y0_2.v(activity, 2131231210, imageView2);
                     }
-                } else if (this.cursor.getString(46) == null || this.cursor.getString(46).equalsIgnoreCase("0")) {
+                } else if (cursor.getString(46) == null || cursor.getString(46).equalsIgnoreCase("0")) {
                     y0_2.v(activity, 2131231210, activity.itemIcon25);
                 }
                 // Every branch here returns, so the defaults below run only for an empty result. A
                 // new column must be handled before this block, because Java rejects any statement
                 // after it as unreachable.
-                if (this.cursor.getString(47) != null && !this.cursor.getString(47).equalsIgnoreCase("0")) {
+                if (cursor.getString(47) != null && !cursor.getString(47).equalsIgnoreCase("0")) {
                     ImageView imageView3 = activity.itemIcon26;
-                    if (this.cursor.getInt(47) == 1) {
+                    if (cursor.getInt(47) == 1) {
                         y0_2.v(activity, 2131231225, imageView3);
+                        cursor.close();
                         return;
                     } else {
                         y0_2.v(activity, 2131231210, imageView3);
+                        cursor.close();
                         return;
                     }
-                } else if (this.cursor.getString(47) == null || this.cursor.getString(47).equalsIgnoreCase("0")) {
+                } else if (cursor.getString(47) == null || cursor.getString(47).equalsIgnoreCase("0")) {
                     y0_2.v(activity, 2131231210, activity.itemIcon26);
+                    cursor.close();
                     return;
                 } else {
+                    cursor.close();
                     return;
                 }
             }
@@ -317,15 +319,17 @@ public final class NoteIconUpdater extends com.bumptech.glide.c_2 {
             y0_2.v(activity, 2131231202, activity.itemIcon21);
             y0_2.v(activity, 2131231202, activity.itemIcon22);
             y0_2.w(activity, 2131100525, activity.tileLayout25);
+            cursor.close();
             return;
         }
         // This is reached only when the first query returned null. The same query then runs once
         // more, and if it has rows its column 5 is shown in a short toast (duration 0 is
         // Toast.LENGTH_SHORT).
         Cursor alladdnotedata = activity.dbHelper.getalladdnotedata(activity.selectedDate);
-        if (alladdnotedata.getCount() != 0) {
+        if (alladdnotedata != null && alladdnotedata.moveToFirst()) {
             Toast.makeText(activity, alladdnotedata.getString(5), 0).show();
         }
+        if (alladdnotedata != null) alladdnotedata.close();
         // These are the same defaults as the empty-result list, except for the background, which
         // is set differently below.
         y0_2.v(activity, 2131231210, activity.itemIcon25);
