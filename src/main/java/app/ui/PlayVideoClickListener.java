@@ -28,6 +28,9 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         activity.mediaPlayer.pause();
+                        if (activity.countDownTimer != null) {
+                            activity.countDownTimer.cancel();
+                        }
                         activity.playPauseButton.setImageResource(2131231249);
                     } else {
                         activity.mediaPlayer.start();
