@@ -134,7 +134,7 @@ public final class PlayWorkOutClickListener implements View.OnClickListener {
                         mediaPlayer5.setLooping(true);
                         MediaPlayer mediaPlayer6 = playWorkOutActivity.musicPlayer;
                         Intrinsics.checkNotNull(mediaPlayer6);
-                        mediaPlayer6.setOnPreparedListener(new MediaPreparedListener(playWorkOutActivity, 0));
+                        new MediaPreparedListener(playWorkOutActivity, 0).onPrepared(mediaPlayer6);
                         return;
                     } catch (IOException unused) {
                         return;
