@@ -98,6 +98,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                     contentAdapter.listener = new com.google.gson.internal.e_2(this, 24);
                     return;
                 }
+                categoryHolder.list.setAdapter(null);
                 return;
             default:
                 PeriodHolder periodHolder = (PeriodHolder) holder;
@@ -110,6 +111,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                     selfCareAdapter.listener = new SelfCareListener(this, 27);
                     return;
                 }
+                periodHolder.list.setAdapter(null);
                 return;
         }
     }
