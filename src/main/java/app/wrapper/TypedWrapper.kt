@@ -82,7 +82,7 @@ class TypedWrapper : OnCompleteListener<Boolean>, ValueSupplier<Any?>,
 
     override fun onAdDone() {
         val calendarFragment = target as CalendarFragment
-        (calendarFragment.activity as MainActivity).refreshViews()
+        (calendarFragment.activity as? MainActivity)?.refreshViews()
         if (calendarFragment.activity is MainActivity) {
             (calendarFragment.activity as MainActivity).updateHome()
         }
@@ -225,13 +225,13 @@ class TypedWrapper : OnCompleteListener<Boolean>, ValueSupplier<Any?>,
 
 
     override fun onResponse(call: Call<PregnancyPojo>, response: Response<PregnancyPojo>) {
-        // A null body leaves isLoading unchanged.
+        // isLoading is reset whether or not a body arrives.
         if (response.body() != null) {
             val viewModel = target as DataViewModel
             viewModel.response.setValue(response.body())
             Objects.toString(viewModel.response.value)
-            viewModel.isLoading.setValue(false)
         }
+        (target as DataViewModel).isLoading.setValue(false)
     }
 
     override fun onAction() {
