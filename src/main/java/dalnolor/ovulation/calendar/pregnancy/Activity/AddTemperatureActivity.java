@@ -63,7 +63,9 @@ public class AddTemperatureActivity extends AppCompatActivity {
             }
 
             // An empty result makes moveToFirst return false, which selects the insert branch.
-            if (cursor.moveToFirst()) {
+            boolean found = cursor.moveToFirst();
+            cursor.close();
+            if (found) {
                 // The picker's raw integer is stored as text, e.g. 37 becomes "37". The formatter
                 // set in onCreate affects display only.
                 dbHelper.updatetemp(String.valueOf(numberPicker.getValue()), timeMillis, selectedDate);
