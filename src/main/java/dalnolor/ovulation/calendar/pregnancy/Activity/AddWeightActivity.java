@@ -62,7 +62,9 @@ public class AddWeightActivity extends AppCompatActivity {
 
             // If no row exists for today, a new one is inserted. Otherwise today's value is
             // replaced.
-            if (cursor.moveToFirst()) {
+            boolean rowExists = cursor.moveToFirst();
+            cursor.close();
+            if (rowExists) {
                 dbHelper.updateweight(String.valueOf(numberPicker.getValue()), timeMillis, selectedDate);
                 AddWeightActivity.this.finish();
             } else {
