@@ -581,7 +581,7 @@ public class New_AddNoteActivity extends AppCompatActivity {
                 y0_2.v(this, R.drawable.darkgrey, optionIcon5);
                 y0_2.v(this, R.drawable.darkgrey, optionIcon4);
             }
-
+            cursor.close();
         }
 
     }
@@ -1351,6 +1351,9 @@ public class New_AddNoteActivity extends AppCompatActivity {
         discharge4State = savedFlag(cursor, row, 41);
         discharge5State = savedFlag(cursor, row, 42);
         discharge6State = savedFlag(cursor, row, 43);
+        if (cursor != null) {
+            cursor.close();
+        }
         state33 = firstToggleState = state35 = secondToggleState = thirdToggleState = 0;
         firstGroupChoice = secondGroupChoice = thirdGroupChoice = 0;
         // The sex options (and their icons) of a day with a row come from that row.
