@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
@@ -123,7 +124,12 @@ public final class PlayVideoActivity extends AppCompatActivity {
             mediaPlayer3.setLooping(true);
             MediaPlayer mediaPlayer4 = this.mediaPlayer;
             mediaPlayer4.setOnPreparedListener(new MediaPreparedListener(this, 2));
-        } catch (IOException unused) {
+        } catch (IOException e) {
+            Log.e("PlayVideoActivity", "Could not open audio source", e);
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+            }
         }
         View view = playPauseButton;
         view.setOnClickListener(new PlayVideoClickListener(this, 0));
