@@ -221,10 +221,12 @@ public final class PlayWorkOutActivity extends AppCompatActivity {
                     .load(getString(R.string.server_url) + "workout/" + workOut.getThumb())
                     .into((AppCompatImageView) binding.thumbnailImage);
 
-            // The old player is stopped and released only while it is playing. isPlayerStopped
+            // The old player is stopped while it is playing and released in any state. isPlayerStopped
             // keeps an already released player from being stopped again.
-            if (!isPlayerStopped && audioPlayer != null && audioPlayer.isPlaying()) {
-                audioPlayer.stop();
+            if (!isPlayerStopped && audioPlayer != null) {
+                if (audioPlayer.isPlaying()) {
+                    audioPlayer.stop();
+                }
                 audioPlayer.release();
                 isPlayerStopped = true;
             }
