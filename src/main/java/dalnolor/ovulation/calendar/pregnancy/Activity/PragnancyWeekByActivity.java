@@ -99,6 +99,8 @@ public class PragnancyWeekByActivity extends AppCompatActivity {
         // currentPosition stays 1.
         int selectedWeek = AppUtils.weeksSinceStart();
         if (selectedWeek >= DateFormats.SHOW_WEEK_MODE) {
+            this.currentPosition = 40;
+            this.currentWeek = this.currentPosition;
             this.viewPager.setCurrentItem(40);
         } else if (selectedWeek > 0 && selectedWeek < DateFormats.SHOW_WEEK_MODE) {
             this.currentPosition = selectedWeek - 1;
