@@ -243,9 +243,10 @@ public class PregnancyCalculationActivity extends AppCompatActivity implements D
 
         String selectedWee = weekList.get(0);
         weekItems = new ArrayList();
-        // There are twelve week rows, 0 to 11, with labels padded to two digits such as "05". A
-        // week of 12 or more matches no row, so row 0 is selected.
-        for (int i = 0; i < 12; i++) {
+        // Week rows run from 0 up to the due-date week, or up to the elapsed week if that is
+        // later, with labels padded to two digits such as "05".
+        int weekRows = Math.max((int) (util.AppUtils.daysBetween(startDate, dueDate) / 7) + 1, week + 1);
+        for (int i = 0; i < weekRows; i++) {
             spinnerRowModel = new SpinnerRowModel();
             spinnerRowModel.setLabel((i>9 ? "" : "0") + i);
             spinnerRowModel.setLabelName("Weeks");
