@@ -119,11 +119,11 @@ public class SplashActivity extends AppCompatActivity {
 
         // The settings are applied on the config executor before the fetch starts. Completion is
         // handled on this activity.
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-        // apply the settings on the config executor
-        remoteConfig.setConfigSettingsAsync(config);
-
-        remoteConfig.fetchAndActivate().addOnCompleteListener(SplashActivity.this, new SelfCareListener(SplashActivity.this, 22));
+        // apply the defaults and settings on the config executor
+        Tasks.whenAll(remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults),
+                remoteConfig.setConfigSettingsAsync(config))
+                .continueWithTask(settingsTask -> remoteConfig.fetchAndActivate())
+                .addOnCompleteListener(SplashActivity.this, new SelfCareListener(SplashActivity.this, 22));
     }
 
 
