@@ -94,7 +94,8 @@ public class TempReportActivity extends AppCompatActivity {
         Cursor tempRecord = dbHelper.getTempRecord();
 
         // A null cursor or one with no rows leaves records empty, which leads to the branch below
-        // that clears the chart. The cursor is closed only inside this branch.
+        // that clears the chart. The cursor is closed in the finally block below.
+        try {
         if (tempRecord != null && tempRecord.moveToFirst()) {
             while (true) {
                 // Both columns are stored as text and trimmed before parsing; a value that is not
@@ -111,6 +112,11 @@ public class TempReportActivity extends AppCompatActivity {
                 }
             }
             tempRecord.close();
+        }
+        } finally {
+            if (tempRecord != null) {
+                tempRecord.close();
+            }
         }
         // Closed after every load; the next resume opens the database again.
         this.dbHelper.close();
