@@ -95,7 +95,7 @@ public class WeightReportActivity extends AppCompatActivity {
         Cursor weightRecord = dbHelper.getWeightRecord();
 
         // A null cursor or one with no rows leaves records empty, which leads to the branch below
-        // that clears the chart. The cursor is closed only inside this branch.
+        // that clears the chart. The cursor is closed after this branch whenever it is not null.
         if (weightRecord != null && weightRecord.moveToFirst()) {
             while (true) {
                 // Both columns are stored as text and trimmed before parsing; a value that is not
@@ -112,6 +112,8 @@ public class WeightReportActivity extends AppCompatActivity {
                     break;
                 }
             }
+        }
+        if (weightRecord != null) {
             weightRecord.close();
         }
         // Closed after every load; the next resume opens the database again.
