@@ -150,7 +150,7 @@ public class CustomCalendarView extends LinearLayout
         selectedCalendar.setFirstDayOfWeek(getFirstDayOfWeek());
         selectedCalendar.setTime(date);
 
-        if (selectedDate != null) {
+        if (selectedDate != null && isInShownMonth(selectedDate)) {
             Calendar previousDateCalendar = getTodaysCalendar();
             previousDateCalendar.setFirstDayOfWeek(getFirstDayOfWeek());
             previousDateCalendar.setTime(selectedDate);
@@ -238,6 +238,14 @@ public class CustomCalendarView extends LinearLayout
                 }
             }
         }
+    }
+
+    private boolean isInShownMonth(Date date) {
+        Calendar calendar = getTodaysCalendar();
+        calendar.setTime(date);
+        return currentCalendar != null
+                && calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
+                && calendar.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH);
     }
 
     public final void updateCalendar(Calendar currentCalendar) {
