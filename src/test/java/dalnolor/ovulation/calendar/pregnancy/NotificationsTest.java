@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -152,8 +151,7 @@ public class NotificationsTest {
 
     /**
      * Error paths: a picture the server does not have is left out of a notification that is still
-     * posted; a data-only message (no notification part) throws and posts nothing, as the code
-     * does; a new token is kept in the "_" preferences.
+     * posted; a data-only message (no notification part) posts nothing; a new token is kept in the "_" preferences.
      */
     @Test
     public void pushErrorPathsAndToken() {
@@ -164,12 +162,7 @@ public class NotificationsTest {
         assertNull(posted.extras.get(Notification.EXTRA_PICTURE));
 
         notifications().cancelAll();
-        try {
-            service.onMessageReceived(push(server.baseUrl() + "info_cycle.png", false));
-            fail("a message without a notification part is refused");
-        } catch (NullPointerException expected) {
-            // Objects.requireNonNull(notification)
-        }
+        service.onMessageReceived(push(server.baseUrl() + "info_cycle.png", false));
         assertEquals(0, shadowOf(notifications()).size());
 
         service.onNewToken("token-1");

@@ -22,6 +22,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
 
@@ -50,9 +51,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RemoteMessage.Notification notification2 = notification;
         // Init data map
         Map<String, String> data3 = remoteMessage.getData();
-        // When neither payload yields a notification this throws NullPointerException and nothing
-        // is posted.
-        Objects.requireNonNull(notification2);
+        // When there is no notification payload nothing is posted.
+        if (notification2 == null) {
+            return;
+        }
 
         Bundle bundle = new Bundle();
         bundle.putString("picture", (String) data3.getOrDefault("picture", null));
@@ -64,7 +66,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("notificationname", str3);
         // From API 31 a PendingIntent must state its mutability, so FLAG_MUTABLE is used there.
         // Older versions get a one-shot, immutable intent.
-        PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE) : PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Create the NotificationBuilder
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id));
@@ -93,7 +95,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // throws IOException, which is caught, and the notification is posted without the
                 // picture. If the bytes cannot be decoded, decodeStream returns null and the style
                 // gets no large icon.
-                Bitmap decodeStream = BitmapFactory.decodeStream(new URL(stringExtra).openConnection().getInputStream());
+                Bitmap decodeStream;
+                try (InputStream pictureStream = new URL(stringExtra).openConnection().getInputStream()) {
+                    decodeStream = BitmapFactory.decodeStream(pictureStream);
+                }
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 IconCompat iconCompat = null;
                 if (decodeStream != null) {
