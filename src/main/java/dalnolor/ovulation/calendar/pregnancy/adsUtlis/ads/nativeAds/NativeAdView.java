@@ -40,6 +40,7 @@ public class NativeAdView extends RelativeLayout {
         layoutResId = typedArray.getResourceId(0, 0);
 
         int shimmerLayout = typedArray.getResourceId(1, 0);
+        typedArray.recycle();
         if (shimmerLayout != 0) {
             loadingLayout = (ShimmerFrameLayout) LayoutInflater.from(getContext()).inflate(shimmerLayout, null);
         }
