@@ -180,6 +180,7 @@ public class NoteRowModelChild implements Parcelable {
         viewTypeForWeight = in.readInt();
         imgResId = in.readInt();
         title = in.readString();
+        titleExtra = in.readString();
     }
 
     @Override
@@ -197,5 +198,6 @@ public class NoteRowModelChild implements Parcelable {
         dest.writeInt(viewTypeForWeight);
         dest.writeInt(imgResId);
         dest.writeString(title);
+        dest.writeString(titleExtra);
     }
 }
