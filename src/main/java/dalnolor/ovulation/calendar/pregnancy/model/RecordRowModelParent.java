@@ -44,10 +44,12 @@ public class RecordRowModelParent implements Parcelable {
     }
 
     /**
-     * Only the note list is read here, matching writeToParcel.
+     * The note list, date and status are read here, matching writeToParcel.
      */
     public RecordRowModelParent(Parcel in) {
         arrayList = in.createTypedArrayList(NoteRowModelChild.CREATOR);
+        dateInMillis = in.readLong();
+        status = in.readString();
     }
 
     /**
@@ -117,6 +119,8 @@ public class RecordRowModelParent implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(arrayList);
+        dest.writeLong(dateInMillis);
+        dest.writeString(status);
     }
 
 }
