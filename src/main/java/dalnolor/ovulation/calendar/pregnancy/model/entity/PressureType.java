@@ -26,6 +26,11 @@ public class PressureType implements Parcelable {
         return getPressureTypeId().equals(((PressureType) obj).getPressureTypeId());
     }
 
+    @Override
+    public int hashCode() {
+        return getPressureTypeId() == null ? 0 : getPressureTypeId().hashCode();
+    }
+
     public int getBpm() {
         return this.bpm;
     }
