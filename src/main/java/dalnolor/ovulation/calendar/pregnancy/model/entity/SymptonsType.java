@@ -61,7 +61,7 @@ public class SymptonsType implements Parcelable {
         if (!(obj instanceof SymptonsType)) {
             return false;
         }
-        return getSymptonsId().equals(((SymptonsType) obj).getSymptonsId());
+        return Objects.equals(getSymptonsId(), ((SymptonsType) obj).getSymptonsId());
     }
 
     public int hashCode() {
