@@ -7,7 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Comparator;
+import java.util.Locale;
 
 public class Weight implements Parcelable {
     public static final Creator<Weight> CREATOR = new Creator<Weight>() {
@@ -45,7 +47,7 @@ public class Weight implements Parcelable {
      */
     public static float getDecimalValue(float f) {
         float f2;
-        String format = new DecimalFormat("#.##").format((double) f);
+        String format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format((double) f);
         try {
             f2 = Float.parseFloat(format);
         } catch (NumberFormatException e) {
@@ -72,6 +74,9 @@ public class Weight implements Parcelable {
      */
     public boolean equals(Object obj) {
         if (!(obj instanceof Weight)) {
+            return super.equals(obj);
+        }
+        if (((Weight) obj).id == null) {
             return super.equals(obj);
         }
         return ((Weight) obj).id.equalsIgnoreCase(this.id);
@@ -119,14 +124,14 @@ public class Weight implements Parcelable {
     }
 
     /**
-     * The pound conversion keeps only whole kilograms. For example, 150 lb times 0.453592 is
-     * 68.0388, which is stored as 68.
+     * The pound conversion keeps the fractional kilograms. For example, 150 lb times 0.453592 is
+     * 68.0388, which is stored as 68.0388.
      */
     public void setWeightAp(Context context, float f) {
         this.weight = f;
         if (!app.util2.AppUtils.isMatrixEnabled()) {
             // Input is in pounds; stored weight is in kilograms.
-            this.weight = (float) ((int) ((float) (this.weight * 0.453592)));
+            this.weight = (float) (this.weight * 0.453592);
         }
         String.valueOf(this.weight);
     }
