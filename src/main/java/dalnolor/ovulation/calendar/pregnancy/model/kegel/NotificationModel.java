@@ -74,6 +74,11 @@ public class NotificationModel implements Parcelable {
         if (obj == null || !NotificationModel.class.isAssignableFrom(obj.getClass())) {
             return false;
         }
-        return getNotif_id().equals(((NotificationModel) obj).getNotif_id());
+        String otherId = ((NotificationModel) obj).getNotif_id();
+        return getNotif_id() == null ? otherId == null : getNotif_id().equals(otherId);
+    }
+
+    public int hashCode() {
+        return getNotif_id() == null ? 0 : getNotif_id().hashCode();
     }
 }
