@@ -167,8 +167,8 @@ public abstract class AppUtils {
 
         long diff = current.getTimeInMillis() - last.getTimeInMillis();
 
-        // toDays truncates, so a difference of less than a full 24 hours counts as 0 days.
-        long diffInDays = TimeUnit.MILLISECONDS.toDays(diff);
+        // Rounded to whole days, as a day across a clock change has 23 or 25 hours.
+        long diffInDays = Math.round(diff / (24 * 60 * 60 * 1000d));
 
         // When since is on or after calendar, the zero form is returned.
         if (diffInDays > 0) {
@@ -437,7 +437,7 @@ public abstract class AppUtils {
 
         long diff = c1.getTimeInMillis() - c2.getTimeInMillis();
 
-        long diffInDays = TimeUnit.MILLISECONDS.toDays(diff);
+        long diffInDays = Math.round(diff / (24 * 60 * 60 * 1000d));
 
         if (diffInDays <= 0)
             return 0;
