@@ -50,8 +50,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd loadedAd) {
-        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         AdConfig.isInterstitialLoading = false;
         AdEventCallback adEventCallback = this.callback;
         if (adEventCallback != null) {
