@@ -41,7 +41,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.SplashActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WelcomeActivity;
 
 /**
- * The app's own ad code (job 30) as the first run and a later start call it, with the ads
+ * The app's own ad code as the first run and a later start call it, with the ads
  * stand-in and the Remote Config defaults (ads on, placeholder unit ids).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import dalnolor.ovulation.calendar.pregnancy.zcalenderview.ZCalenderView;
 import days.CalendarDay;
 
 /**
- * Job 6, the Calendar tab: after a finished first run with saved period days, MainActivity is
+ * The Calendar tab: after a finished first run with saved period days, MainActivity is
  * started and its Calendar tab is opened as the user does. The month grid colours each day by its
  * entry, moves between months, lists a tapped day's logged items (the add button logs that day),
  * and its edit mode (the ZCalenderView month list, opened by its own button or by Home's

@@ -40,7 +40,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.TempReportActivity;
 import dalnolor.ovulation.calendar.pregnancy.Activity.WeightReportActivity;
 
 /**
- * Job 10: the Reports tab and the cycle report screens show the cycles made of the saved period
+ * The Reports tab and the cycle report screens show the cycles made of the saved period
  * days, with their averages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -87,7 +87,7 @@ public class FirstRunTest {
     }
 
     /**
-     * Job 1: the app's start (MyApplication, then the launcher screen) opens the language screen on
+     * The app's start (MyApplication, then the launcher screen) opens the language screen on
      * a fresh install; the chosen language is saved, applied, and the first run goes on to the mode
      * choice.
      */
@@ -115,7 +115,7 @@ public class FirstRunTest {
         assertTrue(language.isFinishing());
     }
 
-    /** Job 2: the two cards of the mode choice open the two set-ups. */
+    /** The two cards of the mode choice open the two set-ups. */
     @Test
     public void modeCardsOpenTheTwoSetUps() {
         languageChosen();
@@ -126,7 +126,7 @@ public class FirstRunTest {
         assertEquals(IntroScreenPregnancy.class.getName(), nextStarted(welcome).getComponent().getClassName());
     }
 
-    /** Job 3: period set-up: the lengths are saved, the ticked days become period rows, Main opens. */
+    /** Period set-up: the lengths are saved, the ticked days become period rows, Main opens. */
     @Test
     public void periodSetUpSavesLengthsAndPeriodDaysAndOpensMain() {
         languageChosen();
@@ -163,7 +163,7 @@ public class FirstRunTest {
     }
 
     /**
-     * Job 4: pregnancy set-up: pregnancy mode, the last period's date and a type-2 row; Main opens,
+     * Pregnancy set-up: pregnancy mode, the last period's date and a type-2 row; Main opens,
      * and the next start goes to it.
      */
     @Test
@@ -188,7 +188,7 @@ public class FirstRunTest {
         assertTrue(pregnancy.isFinishing());
         assertFalse(main.isFinishing());
 
-        // Job 5: once a set-up is done, the next start of the app goes straight to the main screen.
+        // Once a set-up is done, the next start of the app goes straight to the main screen.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }

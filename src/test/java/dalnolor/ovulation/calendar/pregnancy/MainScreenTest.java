@@ -67,7 +67,7 @@ public class MainScreenTest {
         db = TestSupport.db();
     }
 
-    // ---------------------------------------------------------------- job 5: predictions, Home
+    // ---------------------------------------------------------------- predictions, Home
 
     /** The saved period and the lengths of the period setup give the days the code's rules put. */
     @Test
@@ -263,7 +263,7 @@ public class MainScreenTest {
         }
     }
 
-    // ---------------------------------------------------------------- job 13: baby born
+    // ---------------------------------------------------------------- baby born
 
     /** In pregnancy mode Home shows the weeks; "baby born" saves the date and ends the pregnancy. */
     @Test

@@ -35,7 +35,7 @@ import dalnolor.ovulation.calendar.pregnancy.database.ovulation.OvulationData;
 import dalnolor.ovulation.calendar.pregnancy.fragment.MineFragment;
 import dalnolor.ovulation.calendar.pregnancy.model.PregnancyCheckClass;
 
-/** Job 12: the pregnancy calculator and pregnancy mode, reached from the settings screen. */
+/** The pregnancy calculator and pregnancy mode, reached from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyCalculatorTest {
 

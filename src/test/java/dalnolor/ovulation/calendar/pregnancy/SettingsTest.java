@@ -70,7 +70,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 28: privacy options apply to the user (consent stand-in), so the settings show their row;
+     * Privacy options apply to the user (consent stand-in), so the settings show their row;
      * tapping it shows the privacy options form (a stand-in dialog), and closing it returns to the
      * settings.
      */
@@ -87,7 +87,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 11: a longer cycle moves the predicted next period, and a shorter one saved right after
+     * A longer cycle moves the predicted next period, and a shorter one saved right after
      * moves it back. The loads that each save starts are held until it is over, as a slow worker
      * thread would be: one load runs, each saved day is read once, Home shows the last lengths.
      */

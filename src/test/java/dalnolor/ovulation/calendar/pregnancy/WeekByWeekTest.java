@@ -31,7 +31,7 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.PragnancyWeekByActivity;
 import dalnolor.ovulation.calendar.pregnancy.fragment.MineFragment;
 import dalnolor.ovulation.calendar.pregnancy.model.weekInfo.WeekInfo;
 
-/** Job 14: the pregnancy week-by-week pager, from the settings screen and from Home's date card. */
+/** The pregnancy week-by-week pager, from the settings screen and from Home's date card. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekByWeekTest {
 

@@ -76,7 +76,7 @@ public class WeightTemperatureTest {
     }
 
     /**
-     * Job 8: the Weight card opens the weight report, its add button the weight screen; the day
+     * The Weight card opens the weight report, its add button the weight screen; the day
      * log's water icon adds one for its own (earlier) day. The report then charts both in date
      * order, and a second save on a day replaces that day's value.
      */
@@ -118,7 +118,7 @@ public class WeightTemperatureTest {
     }
 
     /**
-     * Job 9: the pager's temperature page adds today's temperature, the day log's caffeine icon
+     * The pager's temperature page adds today's temperature, the day log's caffeine icon
      * one for its day; the page and the temperature report (Temperature card) chart both in date
      * order.
      */
