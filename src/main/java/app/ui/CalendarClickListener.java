@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 
 import androidx.fragment.app.y0_2;
@@ -190,7 +189,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 if (host.symptom1State == 0) {
                     // Whether getsympdata returns a row for noteDate decides between update and
                     // insert. Both paths set the same view and state.
-                    if (hasSympRow(host)) {
+                    if (NoteClickListener.hasRow(host.dbHelper.getsympdata(host.selectedDate))) {
                         // The view and state change before the database write, so a failing write
                         // leaves the screen showing the new state.
                         y0_2.v(host, 2131231226, host.itemIcon1);
@@ -201,7 +200,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                         host.symptom1State = 1;
                         host.dbHelper.insertsymptom1(1, host.selectedDate);
                     }
-                } else if (hasSympRow(host)) {
+                } else if (NoteClickListener.hasRow(host.dbHelper.getsympdata(host.selectedDate))) {
                     y0_2.v(host, 2131231211, host.itemIcon1);
                     host.symptom1State = 0;
                     host.dbHelper.updatesymptom1(0, host.selectedDate);
@@ -215,7 +214,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 23:
                 host = this.activity;
                 if (host.symptom2State == 0) {
-                    if (hasSympRow(host)) {
+                    if (NoteClickListener.hasRow(host.dbHelper.getsympdata(host.selectedDate))) {
                         y0_2.v(host, 2131231226, host.itemIcon7);
                         host.symptom2State = 1;
                         host.dbHelper.updatesymptom2(1, host.selectedDate);
@@ -224,7 +223,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                         host.symptom2State = 1;
                         host.dbHelper.insertsymptom2(1, host.selectedDate);
                     }
-                } else if (hasSympRow(host)) {
+                } else if (NoteClickListener.hasRow(host.dbHelper.getsympdata(host.selectedDate))) {
                     y0_2.v(host, 2131231211, host.itemIcon7);
                     host.symptom2State = 0;
                     host.dbHelper.updatesymptom2(0, host.selectedDate);
@@ -239,7 +238,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // Reached by action 24 and by any other unlisted value.
                 host = this.activity;
                 if (host.symptom3State == 0) {
-                    if (hasSympRow(host)) {
+                    if (NoteClickListener.hasRow(host.dbHelper.getsympdata(host.selectedDate))) {
                         y0_2.v(host, 2131231226, host.itemIcon8);
                         host.symptom3State = 1;
                         host.dbHelper.updatesymptom3(1, host.selectedDate);
@@ -248,7 +247,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                         host.symptom3State = 1;
                         host.dbHelper.insertsymptom3(1, host.selectedDate);
                     }
-                } else if (hasSympRow(host)) {
+                } else if (NoteClickListener.hasRow(host.dbHelper.getsympdata(host.selectedDate))) {
                     y0_2.v(host, 2131231211, host.itemIcon8);
                     host.symptom3State = 0;
                     host.dbHelper.updatesymptom3(0, host.selectedDate);
@@ -259,14 +258,5 @@ public final class CalendarClickListener implements View.OnClickListener {
                 }
         }
 
-    }
-
-    private static boolean hasSympRow(New_AddNoteActivity host) {
-        Cursor cursor = host.dbHelper.getsympdata(host.selectedDate);
-        try {
-            return cursor.moveToFirst();
-        } finally {
-            cursor.close();
-        }
     }
 }

@@ -37,7 +37,8 @@ public final class NoteClickListener implements View.OnClickListener {
         this.activity = npacivity;
     }
 
-    private static boolean hasRow(Cursor cursor) {
+    /** Whether the cursor has a row; the cursor is closed either way. */
+    static boolean hasRow(Cursor cursor) {
         try {
             return cursor.moveToFirst();
         } finally {
