@@ -20,14 +20,10 @@ import dalnolor.ovulation.calendar.pregnancy.Activity.New_AddNoteActivity;
  */
 public final class NoteIconUpdater extends com.bumptech.glide.c_2 {
     public final New_AddNoteActivity activity;
-    public final Cursor cursor;
 
-    /**
-     * This cursor is kept in the field. Every column shown comes from the query made inside p.
-     */
-    public NoteIconUpdater(New_AddNoteActivity activity, Cursor cursor) {
+    /** Every column shown comes from the query made inside p. */
+    public NoteIconUpdater(New_AddNoteActivity activity) {
         this.activity = activity;
-        this.cursor = cursor;
     }
 
     /**
@@ -41,8 +37,7 @@ public final class NoteIconUpdater extends com.bumptech.glide.c_2 {
         if (this.activity.changeDay(calendar)) return;
         AppUtils.formatDate(calendar.getTimeInMillis(), DateFormats.dayMonthYearFormat);
         New_AddNoteActivity activity = this.activity;
-        // The row is looked up by activity.selectedDate, set to the calendar's day. This local also
-        // shadows the cursor field.
+        // The row is looked up by activity.selectedDate, set to the calendar's day.
         Cursor cursor = activity.dbHelper.getalladdnotedata(activity.selectedDate);
         if (cursor != null) {
             // Stored values: a missing or "0" column shows the empty icon, anything else the filled one

@@ -1215,9 +1215,11 @@ public class New_AddNoteActivity extends AppCompatActivity {
             y0_2.v(this, R.drawable.ic_smiley_face, itemIcon22);
 
         }
-        // The cursor is passed even when it is null or empty. When a row exists, it is left on the
-        // first row.
-        calendarPager.dayClickListener = new NoteIconUpdater(this, cursor);
+        // The updater queries each day's row itself, so this cursor is done with.
+        if (cursor != null) {
+            cursor.close();
+        }
+        calendarPager.dayClickListener = new NoteIconUpdater(this);
         calendarPager.refresh();
     }
 
@@ -1297,7 +1299,7 @@ public class New_AddNoteActivity extends AppCompatActivity {
     /**
      * The day strip came to rest on day (NoteIconUpdater.p). When that is another day than the one
      * being edited, it becomes the edited day: the header, the states the tiles and options toggle
-     * from, and a new NoteIconUpdater with that day's row, which redraws the icons. Returns true
+     * from, and a new NoteIconUpdater, which reads that day's row and redraws the icons. Returns true
      * when it did so, false when day is already the edited day.
      */
     public final boolean changeDay(Calendar day) {
@@ -1308,7 +1310,7 @@ public class New_AddNoteActivity extends AppCompatActivity {
         selectedDate = date;
         dateText.setText(selectedDate);
         loadDayStates();
-        NoteIconUpdater updater = new NoteIconUpdater(this, dbHelper.getalladdnotedata(selectedDate));
+        NoteIconUpdater updater = new NoteIconUpdater(this);
         dayPager.dayClickListener = updater;
         updater.p(day);
         return true;
