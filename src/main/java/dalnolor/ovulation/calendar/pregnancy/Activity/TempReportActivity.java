@@ -111,7 +111,6 @@ public class TempReportActivity extends AppCompatActivity {
                     break;
                 }
             }
-            tempRecord.close();
         }
         } finally {
             if (tempRecord != null) {
