@@ -32,6 +32,7 @@ import com.bumptech.glide.manager.RequestManagerFragment;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 
 import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -88,6 +89,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.appbar.AppBarLayout;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -171,6 +173,18 @@ public class CallbackAdapter
                 target = new ModelCache(500L);
                 return;
             default:
+                // The DataConverter: hands loaded bytes on as a stream.
+                target = new ByteArrayLoader.Converter<InputStream>() {
+                    @Override
+                    public InputStream convert(byte[] model) {
+                        return new ByteArrayInputStream(model);
+                    }
+
+                    @Override
+                    public Class<InputStream> getDataClass() {
+                        return InputStream.class;
+                    }
+                };
                 return;
         }
     }
@@ -417,6 +431,8 @@ public class CallbackAdapter
         switch (this.type) {
             case 4:
                 return new AssetUriLoader((android.content.res.AssetManager) this.target, this);
+            case 5:
+                return new ByteArrayLoader((ByteArrayLoader.Converter) this.target);
             default:
                 return new UriLoader(this);
         }
