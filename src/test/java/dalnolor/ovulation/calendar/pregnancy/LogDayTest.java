@@ -273,7 +273,8 @@ public class LogDayTest {
 
     /**
      * The note icon opens the note screen for the day (the weight and temperature icons:
-     * WeightTemperatureTest); Save writes the screen's sex options for the day and closes.
+     * WeightTemperatureTest), which hands its text back as its result; Save writes the screen's
+     * sex options for the day and closes.
      */
     @Test
     public void noteAndSaveOpenWithTheDay() {
@@ -283,8 +284,10 @@ public class LogDayTest {
         assertEquals(WriteNoteScreen.class.getName(), write.getComponent().getClassName());
         assertEquals(DAY, write.getStringExtra("thedate"));
         WriteNoteScreen writer = TestSupport.launch(write);
+        writer.noteEditor.setText("Headache");
         TestSupport.click(writer.findViewById(R.id.note_save_button));
         assertTrue(writer.isFinishing());
+        assertEquals("Headache", shadowOf(writer).getResultIntent().getStringExtra("data_note"));
 
         // Save writes the sex options of the screen for the day (a row is made for it) and closes.
         TestSupport.click(note.findViewById(R.id.layout1));              // Unprotected

@@ -1,5 +1,6 @@
 package dalnolor.ovulation.calendar.pregnancy.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +33,7 @@ public class WriteNoteScreen extends AppCompatActivity {
     }
 
     public void onSaveClicked(View view) {
-        new Bundle().putString("data_note", noteEditor.getText().toString());
+        setResult(RESULT_OK, new Intent().putExtra("data_note", noteEditor.getText().toString()));
         finish();
     }
 
