@@ -3,6 +3,8 @@ package dalnolor.ovulation.calendar.pregnancy.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * Reading of three ints sys, dia and bpm, all starting at 0. pressureTypeId starts non-null, so
  * equals can run before an id is assigned.
@@ -28,7 +30,7 @@ public class PressureType implements Parcelable {
 
     @Override
     public int hashCode() {
-        return getPressureTypeId() == null ? 0 : getPressureTypeId().hashCode();
+        return Objects.hashCode(getPressureTypeId());
     }
 
     public int getBpm() {

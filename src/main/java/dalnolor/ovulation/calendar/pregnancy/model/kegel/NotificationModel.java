@@ -3,6 +3,8 @@ package dalnolor.ovulation.calendar.pregnancy.model.kegel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 public class NotificationModel implements Parcelable {
     public static final Creator<NotificationModel> CREATOR = new Creator<NotificationModel>() {
         public NotificationModel createFromParcel(Parcel parcel) {
@@ -74,11 +76,10 @@ public class NotificationModel implements Parcelable {
         if (obj == null || !NotificationModel.class.isAssignableFrom(obj.getClass())) {
             return false;
         }
-        String otherId = ((NotificationModel) obj).getNotif_id();
-        return getNotif_id() == null ? otherId == null : getNotif_id().equals(otherId);
+        return Objects.equals(getNotif_id(), ((NotificationModel) obj).getNotif_id());
     }
 
     public int hashCode() {
-        return getNotif_id() == null ? 0 : getNotif_id().hashCode();
+        return Objects.hashCode(getNotif_id());
     }
 }
